@@ -1,0 +1,35 @@
+package com.privanex.radiationdosimeter;
+
+import consent.ReadyListener;
+import messaging.ConsentProvider;
+
+/**
+ * After consent info is ready, loads the consent form only when one is available, status is 2 and
+ * adMode is 0.
+ */
+final class AdReadyCallback
+	implements ReadyListener
+{
+	final MainActivity activity;
+
+	AdReadyCallback(MainActivity mainactivity)
+	{
+		activity = mainactivity;
+	}
+
+	public final void onReady()
+	{
+		if (activity.consentHelper.isFormAvailable() && activity.consentHelper.getStatus() == 2 && activity.adMode == 0)
+		{
+			BillingReadyCallback billingreadycallback = new BillingReadyCallback(activity);
+			RefreshCallback refreshcallback = new RefreshCallback(activity);
+			ConsentProvider.get(activity).getFormLoader().load(billingreadycallback, refreshcallback);
+			return;
+		} else
+		{
+			// Any other case finishes the consent step at once without a form.
+			MainActivity.onConsentDone(activity);
+			return;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.privanex.radiationdosimeter;
+
+import consent.FormLoadListener;
+import messaging.LoadedForm;
+
+/**
+ * Stores the loaded form on the activity, then tells the activity it arrived.
+ */
+final class BillingReadyCallback
+	implements FormLoadListener
+{
+	final MainActivity activity;
+
+	BillingReadyCallback(MainActivity mainactivity)
+	{
+		activity = mainactivity;
+	}
+
+	public final void onFormLoaded(LoadedForm form)
+	{
+		// Stored first, so the activity callback can read it.
+		activity.billingInfo = form;
+		MainActivity.onBillingInfoReceived(activity);
+	}
+}

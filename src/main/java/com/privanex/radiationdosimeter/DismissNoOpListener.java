@@ -1,0 +1,25 @@
+package com.privanex.radiationdosimeter;
+
+import android.content.DialogInterface;
+
+import dialogs.DialogController;
+
+/**
+ * Dismiss listener with no effect; getClass only dereferences the stored controller.
+ */
+final class DismissNoOpListener
+	implements android.content.DialogInterface.OnDismissListener
+{
+	final DialogController dialogHolder;
+
+	DismissNoOpListener(DialogController controller)
+	{
+		dialogHolder = controller;
+	}
+
+	public final void onDismiss(DialogInterface dialoginterface)
+	{
+		// Throws NullPointerException if the controller is null.
+		dialogHolder.getClass();
+	}
+}

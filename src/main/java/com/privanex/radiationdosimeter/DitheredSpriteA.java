@@ -1,0 +1,28 @@
+package com.privanex.radiationdosimeter;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Sprite that turns on GL dithering for its draw.
+ */
+final class DitheredSpriteA extends Sprite{
+    final DosimeterScene dialog;
+
+    DitheredSpriteA(DosimeterScene dialog, float x, float y, float width, float height,
+                    TextureRegion textureRegion, VertexBufferObjectManager vertexManager) {
+        super(x, y, width, height, textureRegion, vertexManager);
+        this.dialog = dialog;
+    }
+
+    @Override
+    protected void preDraw(GLState pGLState, Camera pCamera) {
+        super.preDraw(pGLState, pCamera);
+        // Dithering is enabled after the base preDraw and is never disabled here, so it stays on
+        // for later draws.
+        pGLState.enableDither();
+    }
+}

@@ -1,0 +1,33 @@
+package com.privanex.radiationdosimeter;
+
+import org.andengine.input.touch.TouchEvent;
+
+/**
+ * Button labelled gamma that selects unit index 2 and redraws the scene.
+ */
+final class GammaUnitButton extends ButtonSprite {
+    final DosimeterScene dialog;
+
+    GammaUnitButton(DosimeterScene dialog, float x, float y, float width, float height) {
+        super(dialog, x, y, width, height, "\u03b3");
+        this.dialog = dialog;
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+                                 float pTouchAreaLocalY) {
+        super
+                .onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
+                        pTouchAreaLocalY);
+        if (pSceneTouchEvent.isActionDown()) {
+            // The index is set before onSceneShown so the refresh reads the new value.
+            dialog.activity.unitIndex = 2;
+            dialog.onSceneShown();
+        } else if (pSceneTouchEvent.isActionUp()) {
+
+        }
+        // Touches are always consumed; the up branch does nothing.
+        return true;
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.privanex.radiationdosimeter;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.HashMap;
+
+/**
+ * Sets defaults for every remote config key from the activity's current values, then fetches and
+ * applies the result.
+ */
+final class RemoteConfigFetchThread extends Thread
+{
+	final MainActivity activity;
+
+	RemoteConfigFetchThread(MainActivity mainactivity)
+	{
+		super();
+		activity = mainactivity;
+	}
+
+	public final void run()
+	{
+		try
+		{
+			activity.remoteConfig = FirebaseRemoteConfig.getInstance();
+			HashMap<String, Object> hashmap = new HashMap<String, Object>();
+			hashmap.put("max_ad_content_rating", "G"); //default value for max ad content rating
+			// Defaults come from the current fields, so an unset remote key leaves each setting as
+			// it was.
+			hashmap.put("interstitial_period", activity.interstitialPeriod); //default interstitial ad period
+			hashmap.put("show_ad_on_exit", "false"); //no ad on exit by default
+			hashmap.put("show_banner_for_children", "true"); //banner for children shown by default
+			hashmap.put("more_button_mode", activity.moreButtonMode);
+			hashmap.put("home_interstitial_button_mode", activity.homeInterstitialButtonMode);
+			hashmap.put("home_interstitial_offline_mode", activity.homeInterstitialOfflineMode);
+			hashmap.put("home_banner_offline_mode", activity.homeBannerOfflineMode);
+			hashmap.put("direct_button_mode", activity.directButtonMode);
+			hashmap.put("more_button_other_value", activity.moreButtonOtherValue);
+			hashmap.put("show_my_review_window", activity.showReviewWindow);
+			hashmap.put("minimum_rating_for_review", activity.minimumRatingForReview);
+			hashmap.put("ask_for_review_during_the_game", activity.askForReviewDuringGame);
+			activity.remoteConfig.i(hashmap);
+			// Applies the values asynchronously through RemoteConfigListener once the fetch
+			// completes.
+			activity.remoteConfig.d().addCompleteListener(new RemoteConfigListener(this));
+		}
+		catch (Exception exception)
+		{
+			// Setup failure is only printed, and the activity keeps its defaults.
+			exception.printStackTrace();
+		}
+	}
+}

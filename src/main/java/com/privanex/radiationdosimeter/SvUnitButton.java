@@ -1,0 +1,35 @@
+package com.privanex.radiationdosimeter;
+
+import org.andengine.input.touch.TouchEvent;
+
+/**
+ * Button labelled Sv that selects unit group 0 and redraws the scene.
+ */
+final class SvUnitButton extends ButtonSprite{
+    final DosimeterScene dialog;
+    SvUnitButton(DosimeterScene dialog,float x, float y, float width, float height) {
+        super(dialog, x,y,width,height,"Sv");
+        this.dialog = dialog;
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+                                 float pTouchAreaLocalY) {
+        super
+                .onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
+                        pTouchAreaLocalY);
+        if (pSceneTouchEvent.isActionDown()) {
+                // The group is set before the refresh so it reads the new value.
+                dialog.activity.unitGroup = 0;
+                switchUnits();
+        } else if (pSceneTouchEvent.isActionUp()){
+
+        }
+        // Touches are always consumed; the up branch does nothing.
+        return true;
+    }
+
+    void switchUnits(){
+        dialog.onSceneShown();
+    }
+}

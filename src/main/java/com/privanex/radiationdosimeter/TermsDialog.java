@@ -1,0 +1,82 @@
+package com.privanex.radiationdosimeter;
+
+import android.app.AlertDialog;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+/**
+ * Builds and shows the privacy terms dialog, and records whether its dismiss listener should
+ * return to the start scene.
+ */
+public final class TermsDialog {
+   AlertDialog dialog;
+   boolean dismissed;
+   final MainActivity activity;
+
+   public TermsDialog(final MainActivity activity) {
+      this.activity = activity;
+      this.dialog = null;
+      this.dismissed = false;
+   }
+
+   public final void show2() {
+      final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+      builder.setTitle(R.string.privacy_title);
+      if (this.activity.consentStatus == 0) {
+         builder.setCancelable(false);
+      }
+
+      // The ScrollView and LinearLayout use the application context, while the TextViews use the
+      // activity.
+      final ScrollView sv = new ScrollView(this.activity.getApplicationContext());
+      final LinearLayout ll = new LinearLayout(this.activity.getApplicationContext());
+      // 1 is LinearLayout.VERTICAL, so the texts stack top to bottom.
+      ll.setOrientation(1);
+      sv.addView(ll);
+      final TextView tv = new TextView(this.activity.activity);
+      tv.setText(R.string.privacy_message);
+      ll.addView(tv);
+      final TextView tt = new TextView(this.activity.activity);
+      tt.setText(R.string.privacy_message1);
+      tt.setOnClickListener(new DialogOptionTwoListener(this));
+      ll.addView(tt);
+      final TextView tv2 = new TextView(this.activity.activity);
+      tv2.setText(R.string.privacy_message2);
+      ll.addView(tv2);
+      final TextView tt22 = new TextView(this.activity.activity);
+      final SpannableString ss1 = new SpannableString("\nPrivacy Policy");
+      // The span covers the whole string, including the leading newline.
+      ss1.setSpan(new UnderlineSpan(), 0, ss1.length(), 0);
+      tt22.setText(ss1);
+      tt22.setOnClickListener(new FirstLinkClickListener(this));
+      ll.addView(tt22);
+      final TextView tt222 = new TextView(this.activity.activity);
+      final SpannableString ss2 = new SpannableString("EULA");
+      ss2.setSpan(new UnderlineSpan(), 0, ss2.length(), 0);
+      tt222.setText(ss2);
+      tt222.setOnClickListener(new SecondLinkClickListener(this));
+      ll.addView(tt222);
+      builder.setView(sv);
+      builder.setPositiveButton("I accept", new AcceptDialogListener(this));
+      if (this.activity.consentStatus != 0) {
+         builder.setNegativeButton("Cancel", new NoOpDialogListener());
+      }
+
+      // This flag stops AlertDismissListener from switching back to the start scene when this
+      // dialog closes.
+      if (this.activity.consentStatus == 0) {
+         this.dismissed = true;
+      }
+
+      builder.setOnDismissListener(new AlertDismissListener(this));
+      // The banner is hidden and the screen marked as a dialog before show(), so nothing reads the
+      // old screen state while the dialog is up.
+      this.activity.hideBannerAd();
+      this.activity.currentScreen = "alertDialogScene";
+      this.dialog = builder.create();
+      this.dialog.show();
+   }
+}
