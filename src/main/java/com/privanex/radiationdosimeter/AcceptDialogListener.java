@@ -12,11 +12,11 @@ final class AcceptDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // Loading threads start only when no consent was recorded before (state 0).
-        if (this.dialogHolder.activity.consentState == 0) {
-            this.dialogHolder.activity.consentState = 1;
+        if (this.dialogHolder.activity.consentStatus == 0) {
+            this.dialogHolder.activity.consentStatus = 1;
             this.dialogHolder.activity.startLoadingThreads();
         } else {
-            this.dialogHolder.activity.consentState = 1;
+            this.dialogHolder.activity.consentStatus = 1;
         }
         this.dialogHolder.activity.savePreferences();
         final String consentResult = "I accept";

@@ -40,7 +40,7 @@ final class AdLoadCallback extends B0.b_2 {
             UnityAds.load("video", new UnityAdsLoadListener(mainActivity));
         }
 
-        HomeAdsScene homeScene = mainActivity.homeAdsScene;
+        AdLoadingScene homeScene = mainActivity.homeAdsScene;
         // The promo is shown only when the home scene exists, is not loaded and the promo is
         // hidden.
         if (homeScene != null && !homeScene.isLoaded()) {

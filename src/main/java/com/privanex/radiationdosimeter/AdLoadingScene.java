@@ -5,7 +5,7 @@ import ads.PromoSprite;
 /**
  * Loading scene that also hosts the promo ad sprite above the progress bar.
  */
-public final class AdLoadingScene extends LoadingScene
+public class AdLoadingScene extends LoadingScene
 {
 
 	final MainActivity activity;

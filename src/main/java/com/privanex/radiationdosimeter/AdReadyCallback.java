@@ -19,7 +19,7 @@ final class AdReadyCallback
 
 	public final void onReady()
 	{
-		if (activity.consentHelper.isFormAvailable() && activity.consentHelper.getStatus() == 2 && activity.adMode == 0)
+		if (activity.consentHelper.isFormAvailable() && activity.consentHelper.getStatus() == 2 && activity.consentStatus == 0)
 		{
 			BillingReadyCallback billingreadycallback = new BillingReadyCallback(activity);
 			RefreshCallback refreshcallback = new RefreshCallback(activity);

@@ -19,7 +19,7 @@ final class AlertDismissListener implements DialogInterface.OnDismissListener {
       // screen state unchanged.
       if (!this.termsDialog.dismissed) {
          this.termsDialog.activity.showAdForScene();
-         this.termsDialog.activity.currentScreen = "startScene";
+         this.termsDialog.activity.currentSceneName = "startScene";
       }
 
    }

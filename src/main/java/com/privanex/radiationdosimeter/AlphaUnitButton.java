@@ -21,7 +21,7 @@ final class AlphaUnitButton extends ButtonSprite {
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The index is set before onSceneShown so the refresh reads the new value.
-            dialog.activity.unitIndex = 0;
+            dialog.activity.radiationType = 0;
             dialog.onSceneShown();
         } else if (pSceneTouchEvent.isActionUp()) {
 

@@ -21,7 +21,7 @@ final class BetaUnitButton extends ButtonSprite {
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The index is set before onSceneShown so the refresh reads the new value.
-            dialog.activity.unitIndex = 1;
+            dialog.activity.radiationType = 1;
             dialog.onSceneShown();
         } else if (pSceneTouchEvent.isActionUp()) {
 

@@ -7,7 +7,7 @@ import org.andengine.opengl.util.GLState;
 
 public class ButtonSprite extends Sprite {
 	final DosimeterScene scene;
-	LabelText label;
+	ScaledText label;
 
 	public ButtonSprite(DosimeterScene scene, float pX, float pY, float pWidth,
 			float pHeight, String text) {
@@ -16,7 +16,7 @@ public class ButtonSprite extends Sprite {
 		this.scene = scene;
 		// The label is centred horizontally, and the 37 pixel offset places it vertically in the
 		// button.
-		label = new LabelText(scene.activity, pWidth / 2.0f,
+		label = new ScaledText(scene.activity, pWidth / 2.0f,
 				pHeight / 2.0f - 37.0f, text, scene.activity.font);
 		label.setLabelText(text);
 		label.setAlpha(0.75f);

@@ -24,11 +24,11 @@ final class CycleModeSprite extends Sprite {
       super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
       if (touchEvent.isActionDown()) {
          MainActivity mainActivity = this.scene.activity2;
-         mainActivity.cycleMode++;
+         mainActivity.doseMode++;
          // A value above 2, including one already out of range, resets to 0; for example 2 becomes
          // 3, which becomes 0.
-         if (mainActivity.cycleMode > 2) {
-            this.scene.activity2.cycleMode = 0;
+         if (mainActivity.doseMode > 2) {
+            this.scene.activity2.doseMode = 0;
          }
 
          // Called after cycleMode has changed so the scene redraws using the new mode.

@@ -12,7 +12,7 @@ final class DelayedUiThread extends Thread {
         try {
             // Waits 200 ms off the UI thread, then posts the popup; an interrupt skips the popup.
             Thread.sleep(200);
-            activity.runOnUiThread(new AppPopupScreen(this));
+            activity.runOnUiThread(new StartupRunnable2(this));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

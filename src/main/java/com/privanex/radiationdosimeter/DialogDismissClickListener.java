@@ -14,7 +14,7 @@ final class DialogDismissClickListener implements View.OnClickListener {
         DialogHolder holder = this.holder;
         // Marks the dismissal as button-driven before dismiss(), so any dismiss handler sees the
         // flag.
-        holder.closedByButton = true;
+        holder.dismissed = true;
         holder.dialog.dismiss();
         new UiPollingThread(this).start();
     }

@@ -16,11 +16,11 @@ final class DialogOptionTwoListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Loading threads start only on the first answer (state 0); changing an earlier answer
         // just stores the new value.
-        if (this.dialogHolder.activity.consentState == 0) {
-            this.dialogHolder.activity.consentState = 2;
+        if (this.dialogHolder.activity.consentStatus == 0) {
+            this.dialogHolder.activity.consentStatus = 2;
             this.dialogHolder.activity.startLoadingThreads();
         } else {
-            this.dialogHolder.activity.consentState = 2;
+            this.dialogHolder.activity.consentStatus = 2;
         }
         this.dialogHolder.activity.savePreferences();
         String consentResult = this.dialogHolder.activity.getResources().getString(2131558483);

@@ -182,8 +182,8 @@ public final class DosimeterScene2 extends MenuScene {
     }
 
     public DosimeterScene2(MainActivity activity) {
-        super(activity);
         activity2 = activity;
+        super(activity);
 
         setTouchAreaBindingOnActionDownEnabled(true);
         float w = dialWidth;

@@ -27,7 +27,7 @@ final class ErrorDialogTask implements Runnable {
         builder.setOnDismissListener(new DialogDismissSceneListener(ma));
         // The banner is hidden before the dialog shows so it does not cover the dialog.
         ma.hideBannerAd();
-        ma.currentScene = "alertDialogScene";
+        ma.currentSceneName = "alertDialogScene";
         builder.show();
     }
 }

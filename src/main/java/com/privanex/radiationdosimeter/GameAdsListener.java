@@ -28,7 +28,7 @@ final class GameAdsListener implements C {
 	public void d() {
 		MainActivity activity = this.activity;
 		activity.adCounter = 0;
-		if (activity.sceneName.equals("loadingInGameScene") && activity.mEngine != null)
+		if (activity.currentSceneName.equals("loadingInGameScene") && activity.mEngine != null)
 			activity.switchToScene();
 	}
 

@@ -21,7 +21,7 @@ final class GammaUnitButton extends ButtonSprite {
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The index is set before onSceneShown so the refresh reads the new value.
-            dialog.activity.unitIndex = 2;
+            dialog.activity.radiationType = 2;
             dialog.onSceneShown();
         } else if (pSceneTouchEvent.isActionUp()) {
 

@@ -8,11 +8,11 @@ import org.andengine.entity.sprite.Sprite;
 public final class MainMenuScene extends Scene{
     final MainActivity activity;
     Sprite backdrop;
-    LabelText radiationTitle;
-    LabelText dosimeterTitle;
-    LabelText playButton;
-    LabelText moreGamesButton;
-    LabelText adLabel;
+    ScaledText radiationTitle;
+    ScaledText dosimeterTitle;
+    ScaledText playButton;
+    ScaledText moreGamesButton;
+    ScaledText adLabel;
     ScaleModifier playPulseModifier;
     ScaleModifier playLoopModifier;
     ScaleModifier moreGamesPulseModifier;
@@ -22,7 +22,7 @@ public final class MainMenuScene extends Scene{
     Sprite bottomIconThree;
     Sprite bottomIconFour;
     Sprite bottomIconFive;
-    LabelText similarAppsLabel;
+    ScaledText similarAppsLabel;
     Sprite gridIconOne;
     Sprite gridIconTwo;
     Sprite gridIconThree;
@@ -46,7 +46,7 @@ public final class MainMenuScene extends Scene{
 
         // Title sits 30 above titleY and the second line 70 below it, leaving 100 between the two
         // lines.
-        this.radiationTitle = new LabelText(this.activity, cameraWidth / 2.0f, this.activity.titleY - 30.0f, "Radiation", this.activity.font);
+        this.radiationTitle = new ScaledText(this.activity, cameraWidth / 2.0f, this.activity.titleY - 30.0f, "Radiation", this.activity.font);
         this.radiationTitle.setLabelText("Radiation");
         this.radiationTitle.setColor(MainActivity.parseColorComponent("4e"), MainActivity.parseColorComponent("75"), MainActivity.parseColorComponent("c4"));
         this.attachChild(this.radiationTitle);
@@ -54,7 +54,7 @@ public final class MainMenuScene extends Scene{
         // Z-index 10 puts the menu items above anything at lower z once sortChildren runs at the
         // end of the constructor.
         this.radiationTitle.setZIndex(10);
-        this.dosimeterTitle = new LabelText(this.activity, cameraWidth / 2.0f, this.activity.titleY +70.0f, "Dosimeter", this.activity.font);
+        this.dosimeterTitle = new ScaledText(this.activity, cameraWidth / 2.0f, this.activity.titleY +70.0f, "Dosimeter", this.activity.font);
         this.dosimeterTitle.setLabelText("Dosimeter");
         this.dosimeterTitle.setColor(MainActivity.parseColorComponent("4e"), MainActivity.parseColorComponent("75"), MainActivity.parseColorComponent("c4"));
         this.attachChild(this.dosimeterTitle);
@@ -81,7 +81,7 @@ public final class MainMenuScene extends Scene{
         // edge and slightly above it.
         final float labelX = this.moreGamesButton.getWidth();
         final float labelY = -this.moreGamesButton.getHeight() / 2.0f + 5.0f;
-        this.adLabel = new LabelText(this.activity, labelX, labelY, "(Ad)", this.activity.font);
+        this.adLabel = new ScaledText(this.activity, labelX, labelY, "(Ad)", this.activity.font);
         this.adLabel.setLabelText("(Ad)");
         this.adLabel.setColor(MainActivity.parseColorComponent("e8"), MainActivity.parseColorComponent("a7"), MainActivity.parseColorComponent("53"));
         this.adLabel.setZIndex(10);
@@ -145,7 +145,7 @@ public final class MainMenuScene extends Scene{
         this.bottomIconOne.setSkewCenter(this.bottomIconOne.getWidth() / 2.0f, this.bottomIconOne.getHeight() / 2.0f);
         this.bottomIconTwo.setSkewCenter(this.bottomIconTwo.getWidth() / 2.0f, this.bottomIconTwo.getHeight() / 2.0f);
         this.bottomIconThree.setSkewCenter(this.bottomIconThree.getWidth() / 2.0f, this.bottomIconThree.getHeight() / 2.0f);
-        this.similarAppsLabel = new LabelText(this.activity, cameraWidth / 2.0f, cameraHeight - 140.0f, "Similar apps on Google Play (ads):", this.activity.font);
+        this.similarAppsLabel = new ScaledText(this.activity, cameraWidth / 2.0f, cameraHeight - 140.0f, "Similar apps on Google Play (ads):", this.activity.font);
         this.similarAppsLabel.setLabelText("Similar apps on Google Play (ads):");
         this.similarAppsLabel.setColor(MainActivity.parseColorComponent("00"), MainActivity.parseColorComponent("ba"), MainActivity.parseColorComponent("ff"));
         this.attachChild(this.similarAppsLabel);

@@ -9,8 +9,8 @@ import org.andengine.entity.scene.background.Background;
 public final class MainMenuScene2 extends Scene {
 
     final MainActivity activity;
-    LabelText continueButton;
-    LabelText menuButton;
+    ScaledText continueButton;
+    ScaledText menuButton;
 
     public MainMenuScene2(MainActivity activity) {
         super();

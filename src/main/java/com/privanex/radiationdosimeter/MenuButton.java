@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * Label that returns to the start scene on touch and may then show the alert dialog over it.
  */
-final class MenuButton extends LabelText {
+final class MenuButton extends ScaledText {
     final MainMenuScene2 scene;
 
     MenuButton(MainMenuScene2 scene, float x, float y, Font font) {
@@ -30,8 +30,8 @@ final class MenuButton extends LabelText {
             // The counter rises on every press, shown dialog or not.
             activity.menuReturnCount++;
             // offer the alert dialog once the menu has been reached often enough
-            if (activity.alertDialogEnabled && activity.menuReturnCount >= 4 && !activity.alertDialogCompleted
-                    && activity.isNetworkAvailable() && activity.alertDialogReady && !activity.alertDialogShown
+            if (activity.showReviewWindow && activity.menuReturnCount >= 4 && !activity.choiceMade
+                    && activity.isNetworkAvailable() && activity.askForReviewDuringGame && !activity.alertDialogShown
                     && activity.requestState == 0) {
                 activity.prepareAlertDialog();
                 activity.alertDialogType = 2;
@@ -41,7 +41,7 @@ final class MenuButton extends LabelText {
                 activity.currentSceneName = "alertDialogScene";
                 dialogs.AlertDialogEntity dialog = new dialogs.AlertDialogEntity(activity.activity, activity.font,
                         activity.dialogFont, activity.mEngine.getScene(), activity.dialogBackground,
-                        new MenuAlertDialogListener(this));
+                        new ChoiceCallback(this));
                 activity.mEngine.getScene().attachChild(dialog);
             }
         }

@@ -89,7 +89,7 @@ public class MenuScene extends Scene
 		}
 		
 		//this block dims the "more" button while it is disabled
-		if (activity.moreButtonEnabled)
+		if (activity.vibrationEnabled)
 		{
 			moreButton.setColor(1.0F, 1.0F, 1.0F);
 		} else
@@ -112,7 +112,7 @@ public class MenuScene extends Scene
 				{
 					continue;
 				}
-				if (activity.moreButtonEnabled)
+				if (activity.vibrationEnabled)
 				{
 					activity.gameScenes[i].moreButton.setColor(1.0F, 1.0F, 1.0F);
 				} else

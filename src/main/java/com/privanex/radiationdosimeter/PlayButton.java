@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * PLAY label at fixed y 380 that leads to the options scene.
  */
-final class PlayButton extends LabelText {
+final class PlayButton extends ScaledText {
     final MainMenuScene panel;
 
     PlayButton(MainMenuScene panel, float x, Font font) {
@@ -22,7 +22,7 @@ final class PlayButton extends LabelText {
                 pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The target is set first because the following calls read it.
-            panel.activity.targetSceneName = "optionsScene";
+            panel.activity.pendingScene = "optionsScene";
             panel.activity.beforeSceneChange();
             // The scene change may wait behind an interstitial.
             panel.activity.tryShowInterstitialThenScene();

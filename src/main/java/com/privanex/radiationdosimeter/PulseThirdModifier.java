@@ -15,8 +15,8 @@ final class PulseThirdModifier extends ScaleModifier {
 	protected void onModifierFinished(IEntity pItem) {
 		// Restarts moreGamesButton's pulse between 0.80 and 0.72 scale every 0.5 s, reusing this
 		// same modifier each time.
-		scene.thirdPulseModifier.reset(0.5f, 0.80f, 0.72f, 0.80f, 0.72f);
-		scene.moreGamesButton.registerEntityModifier(scene.thirdPulseModifier);
+		scene.moreGamesScaleModifier.reset(0.5f, 0.80f, 0.72f, 0.80f, 0.72f);
+		scene.moreGamesButton.registerEntityModifier(scene.moreGamesScaleModifier);
 		super.onModifierFinished(pItem);
 	}
 

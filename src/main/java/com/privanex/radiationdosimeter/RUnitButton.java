@@ -20,7 +20,7 @@ final class RUnitButton extends ButtonSprite{
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
                 // The group is set before the refresh so it reads the new value.
-                dialog.activity.unitGroup = 1;
+                dialog.activity.unitSystem = 1;
                 switchUnits();
         } else if (pSceneTouchEvent.isActionUp()){
 

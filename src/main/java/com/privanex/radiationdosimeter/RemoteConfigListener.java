@@ -28,7 +28,7 @@ final class RemoteConfigListener
 				s = thread.activity.remoteConfig.getString("max_ad_content_rating"); //gets configurable max ad content rating
 				// The rating is applied only for adMode below 3, and only when the value is
 				// exactly one of G, T, PG or MA; anything else leaves the current rating.
-				if (thread.activity.adMode < 3)
+				if (thread.activity.consentStatus < 3)
 				{
 					// The hash cases are the String hash codes of the four accepted ratings, and
 					// equals still confirms each match.
@@ -96,7 +96,7 @@ final class RemoteConfigListener
 				if (!thread.activity.remoteConfig.getBoolean("show_banner_for_children")) //banner for children turned off remotely
 				{
 					MainActivity.showConsentForm(thread.activity);
-					if (thread.activity.adMode == 3)
+					if (thread.activity.consentStatus == 3)
 					{
 						thread.activity.hideBannerAd();
 					}

@@ -32,7 +32,7 @@ final class ShowInfoDialogRunnable implements Runnable {
       builder.setOnDismissListener(new StartSceneDismissListener(mainActivity));
       // The banner is hidden and the screen marked as a dialog before show().
       mainActivity.hideBannerAd();
-      mainActivity.currentScreen = "alertDialogScene";
+      mainActivity.currentSceneName = "alertDialogScene";
       builder.show();
    }
 }

@@ -13,6 +13,6 @@ final class ShowTermsDialogRunnable implements Runnable {
 
    @Override
    public final void run() {
-      (new TermsDialog(this.holder.owner.holder.activity)).show2();
+      (new TermsDialog(this.holder.listener.holder.activity)).show2();
    }
 }

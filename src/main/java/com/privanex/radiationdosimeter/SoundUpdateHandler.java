@@ -52,7 +52,7 @@ final class SoundUpdateHandler implements IUpdateHandler {
       // first frame after vibration is turned back on.
       if (this.scene.lastUpdate - this.scene.pendingDelay > this.scene.currentDelay && this.scene.activity2.vibrationEnabled) {
          try {
-            this.scene.mainActivity.vibrator.vibrate(50L);
+            this.scene.activity2.vibrator.vibrate(50L);
          } catch (Exception e) {
             // vibration failures are ignored
          }

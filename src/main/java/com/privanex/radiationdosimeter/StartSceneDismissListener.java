@@ -17,6 +17,6 @@ final class StartSceneDismissListener implements DialogInterface.OnDismissListen
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivity mainActivity = this.activity;
         mainActivity.showAdForScene();
-        mainActivity.pendingScene = "startScene";
+        mainActivity.currentSceneName = "startScene";
     }
 }

@@ -11,14 +11,14 @@ final class StartSceneListener implements MenuCallback {
     public void onItemSelected(int index) {
         // Both choices do the same save; any other index skips the save but still shows the ad.
         if (index == 0) {
-            owner.activity.saveRequested = true;
+            owner.activity.choiceMade = true;
             owner.activity.savePreferences();
         } else if (index == 1) {
-            owner.activity.saveRequested = true;
+            owner.activity.choiceMade = true;
             owner.activity.savePreferences();
         }
         owner.activity.showAdForScene();
         // The scene name is set after the ad call, so the ad code sees the previous scene.
-        owner.activity.currentScene = "startScene";
+        owner.activity.currentSceneName = "startScene";
     }
 }

@@ -21,18 +21,18 @@ final class StartupRunnable
 	{
 		MainActivity mainactivity = owner.activity;
 		// Ad preparation runs before startup data loads only when adMode is positive.
-		if (mainactivity.adMode > 0)
+		if (mainactivity.consentStatus > 0)
 		{
 			mainactivity.prepareAds();
 		}
 		mainactivity.loadStartupData();
 		mainactivity.completeStartup();
 		// Analytics and the ads SDK start only for adMode 1 or 2, after startup completes.
-		if (mainactivity.adMode > 0 && mainactivity.adMode < 3)
+		if (mainactivity.consentStatus > 0 && mainactivity.consentStatus < 3)
 		{
 			mainactivity.firebaseAnalytics = FirebaseAnalytics.getInstance(mainactivity.activity);
 		}
-		if (mainactivity.adMode > 0 && mainactivity.adMode < 3)
+		if (mainactivity.consentStatus > 0 && mainactivity.consentStatus < 3)
 		{
 			mainactivity.initAdsSdk();
 		}

@@ -17,7 +17,7 @@ final class StartupRunnable2 implements Runnable {
         DelayedUiThread thread = owner;
         MainActivity activity = thread.activity;
         if (activity.consentStatus > 0 && activity.consentStatus < 3) {
-            activity.analytics = FirebaseAnalytics.getInstance(activity.activity);
+            activity.firebaseAnalytics = FirebaseAnalytics.getInstance(activity.activity);
         }
         // The config fetch starts whatever the consent status.
         new RemoteConfigFetchThread(activity).start();

@@ -82,7 +82,7 @@ final class StartupTimerCallback implements ITimerCallback {
          new RestartThread(this).start();
       } else {
          this.activity.mEngine.setScene(this.activity.startScene);
-         this.activity.currentScreen = "startScene";
+         this.activity.currentSceneName = "startScene";
          // While an ad is pending, the countdown is left unchanged and only showAdForScene runs.
          if (!this.activity.adPending) {
             // The dialog path runs only when the countdown has reached 0 or below and a network is
@@ -94,7 +94,7 @@ final class StartupTimerCallback implements ITimerCallback {
                   // the countdown branch instead.
                   this.activity.adCountdown = 2;
                   this.activity.hideBannerAd();
-                  this.activity.currentScreen = "alertDialogScene";
+                  this.activity.currentSceneName = "alertDialogScene";
                   // The dialog is attached as a child of the current scene, which is startScene,
                   // set just above.
                   final AlertDialogScene scene = new AlertDialogScene(this.activity.activity, this.activity.dialogTexture, this.activity.dialogFont, this.activity.mEngine.getScene(), this.activity.dialogRegion, new StartSceneListener(this));

@@ -20,7 +20,7 @@ final class SvUnitButton extends ButtonSprite{
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
                 // The group is set before the refresh so it reads the new value.
-                dialog.activity.unitGroup = 0;
+                dialog.activity.unitSystem = 0;
                 switchUnits();
         } else if (pSceneTouchEvent.isActionUp()){
 

@@ -75,7 +75,7 @@ public final class TermsDialog {
       // The banner is hidden and the screen marked as a dialog before show(), so nothing reads the
       // old screen state while the dialog is up.
       this.activity.hideBannerAd();
-      this.activity.currentScreen = "alertDialogScene";
+      this.activity.currentSceneName = "alertDialogScene";
       this.dialog = builder.create();
       this.dialog.show();
    }

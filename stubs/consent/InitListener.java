@@ -1,0 +1,6 @@
+// Stand-in for the consent helper's "initialised" listener.
+package consent;
+
+public interface InitListener {
+    void onInit();
+}

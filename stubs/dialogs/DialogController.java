@@ -1,0 +1,5 @@
+// Stand-in for the dialog helper's controller type.
+package dialogs;
+
+public interface DialogController {
+}
