@@ -494,7 +494,7 @@ public final class DosimeterScene extends MenuScene  {
 				// Формула для шкалы гамма
 				// ********************************
 
-				level = (int) ((logValue - minValue) / ((maxValue - minValue) / 5.0f));
+				level = (int) ((logValue - minValue) / ((maxValue - minValue) / 5.0));
 
 				if (level < 0) {level = (int) 0;}  // минимальный уровень значения гистограммы
 				else if (level > 5) {level = (int) 5;} // максимальный уровень значения гистограммы

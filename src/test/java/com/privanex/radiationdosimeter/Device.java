@@ -5,18 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.LongSupplier;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The host's part for tests and the launcher: a phone with a magnetic field sensor, time and fingers. */
 final class Device {
@@ -33,6 +42,74 @@ final class Device {
     Device start() {
         controller.setup();
         return this;
+    }
+
+    /** A start with the consent answered (1), run until the start scene has settled. */
+    static Device consented() {
+        return consented(true);
+    }
+
+    static Device consented(boolean withSensor) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putInt("consentStatus", 1).commit();
+        Device device = new Device(withSensor).start();
+        device.runUntil(() -> device.activity.getEngine().getScene() == device.activity.startScene);
+        device.run(800);
+        return device;
+    }
+
+    /** PLAY, then the level's tile. */
+    MenuScene enterLevel(int level) {
+        tap(activity.startScene.playButton);
+        runUntil(() -> activity.currentSceneName.equals("optionsScene"));
+        tap((LevelButton) activity.optionsScene.getChildByIndex(level));
+        return activity.gameScenes[level];
+    }
+
+    /** The phone's back key. */
+    void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** A finger drags the game scene's slide control up to the given height and lets go there. */
+    void slide(MenuScene scene, float toY) {
+        float x = scene.menuButton.getSceneX() + scene.iconSize / 2;
+        touch(x, scene.baseY + scene.iconSize / 2, TouchEvent.ACTION_DOWN);
+        touch(x, toY, TouchEvent.ACTION_MOVE);
+        touch(x, toY, TouchEvent.ACTION_UP);
+    }
+
+    /** The device's magnetic field sensor reports a field of the given magnitude. */
+    void field(float magnitude) {
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        Sensor sensor = sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+                .setValues(new float[] {magnitude * 0.6f, 0, magnitude * 0.8f}).setTimestamp(1).build());
+    }
+
+    /** The values a reading of the app takes over the given real time, each once, in order. */
+    List<Long> changes(LongSupplier value, long millis) {
+        List<Long> values = new ArrayList<>(List.of(value.getAsLong()));
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            run(5);
+            if (values.get(values.size() - 1) != value.getAsLong()) {
+                values.add(value.getAsLong());
+            }
+        }
+        return values;
+    }
+
+    /** How many times the app's sounds have played. */
+    int soundsPlayed() {
+        SoundPool pool = ReflectionHelpers.getField(activity.getSoundManager(), "soundPool");
+        return ReflectionHelpers.<List<?>>getField(Shadow.extract(pool), "playedSounds").size();
+    }
+
+    /** Restarts the app as a phone would: this activity goes away, a new one starts. */
+    Device restart() {
+        controller.pause().stop().destroy();
+        return consented();
     }
 
     /** Runs frames and the main looper for the given real time, so the app's threads run too. */
