@@ -571,13 +571,15 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         UnityAds.initialize(this, UNITY_GAME_ID, false, new UnityAdsInitListener(this));
     }
 
-    /** The Google banner, hidden until a menu scene shows it. */
+    /** The Google banner, made once and hidden until a menu scene shows it. */
     void prepareAds() {
-        adView = new AdView(this);
-        adView.setAdListener(new AdStateListener(this));
-        adView.setVisibility(View.INVISIBLE);
-        adContainer.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        if (adView == null) {
+            adView = new AdView(this);
+            adView.setAdListener(new AdStateListener(this));
+            adView.setVisibility(View.INVISIBLE);
+            adContainer.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        }
         adView.loadAd();
     }
 

@@ -2,12 +2,16 @@ package com.privanex.radiationdosimeter;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,14 +50,57 @@ final class Device {
         return this;
     }
 
-    /** A start with the consent answered (1), run until the start scene has settled. */
+    /** A saved setting, as a former run left it. */
+    static void saved(String key, int value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putInt(key, value).commit();
+    }
+
+    /** Runs until a new Android dialog is up, and returns it. */
+    AlertDialog dialogAfter(AlertDialog before) {
+        runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** The texts of a dialog's own view, one line each. */
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Clicks the text of the dialog's own view that holds the given words. */
+    static void click(AlertDialog dialog, String words) {
+        click(shadowOf(dialog).getView(), words);
+    }
+
+    private static boolean click(View view, String words) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), words)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A start with the consent answered (1 unless saved otherwise), run until the start scene has settled. */
     static Device consented() {
         return consented(true);
     }
 
     static Device consented(boolean withSensor) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
-                .edit().putInt("consentStatus", 1).commit();
+        if (!RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).contains("consentStatus")) {
+            saved("consentStatus", 1);
+        }
         Device device = new Device(withSensor).start();
         device.runUntil(() -> device.activity.getEngine().getScene() == device.activity.startScene);
         device.run(800);
@@ -98,6 +147,16 @@ final class Device {
             }
         }
         return values;
+    }
+
+    /** Whether the analytics stand-in got the event with the value. */
+    static boolean logged(String event, String value) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            if (item.msg.startsWith(event + " ") && item.msg.contains(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** How many times the app's sounds have played. */
