@@ -527,9 +527,13 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         }
     }
 
-    /** Shows the loaded banner once consent is answered; the Unity banner stands in for a failed one. */
+    /**
+     * Shows the loaded banner once consent is answered, in children's mode (3) only while remote
+     * config allows it; the Unity banner stands in for a failed one.
+     */
     void showBannerIfAllowed() {
-        if (consentStatus == 0) {
+        if (consentStatus == 0 || (consentStatus == 3 && remoteConfig != null
+                && !remoteConfig.getBoolean("show_banner_for_children"))) {
             return;
         }
         if (adView != null && adLoading) {

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 public final class s3 {
     private final J3 cache;
-    private final C3 network;
+    public final C3 network;
     private boolean started;
 
     public s3(J3 cache, C3 network) {
