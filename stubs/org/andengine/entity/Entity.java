@@ -104,10 +104,6 @@ public class Entity implements IEntity {
         return scaleX;
     }
 
-    public float getScaleY() {
-        return scaleY;
-    }
-
     // Centres only matter to drawing, which the stand-in does not do.
     public void setScaleCenter(float x, float y) {
     }
@@ -144,10 +140,6 @@ public class Entity implements IEntity {
 
     public int getZIndex() {
         return zIndex;
-    }
-
-    public Entity getParent() {
-        return parent;
     }
 
     public void attachChild(Entity child) {

@@ -19,8 +19,4 @@ public class AnimatedSprite extends Sprite {
         }
         currentTileIndex = index;
     }
-
-    public int getCurrentTileIndex() {
-        return currentTileIndex;
-    }
 }

@@ -1,21 +1,13 @@
 // Stand-in for AndEngine's texture region: a rectangle of a texture.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class TextureRegion {
-    private final ITexture texture;
     private final float width;
     private final float height;
 
-    public TextureRegion(ITexture texture, float width, float height) {
-        this.texture = texture;
+    public TextureRegion(float width, float height) {
         this.width = width;
         this.height = height;
-    }
-
-    public ITexture getTexture() {
-        return texture;
     }
 
     public float getWidth() {

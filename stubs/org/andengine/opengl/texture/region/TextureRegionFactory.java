@@ -8,7 +8,7 @@ public final class TextureRegionFactory {
     }
 
     public static TextureRegion extractFromTexture(ITexture texture) {
-        return new TextureRegion(texture, texture.getWidth(), texture.getHeight());
+        return new TextureRegion(texture.getWidth(), texture.getHeight());
     }
 
     public static TiledTextureRegion extractTiledFromTexture(ITexture texture, int columns, int rows) {

@@ -7,7 +7,7 @@ public class TiledTextureRegion extends TextureRegion {
     private final int tileCount;
 
     public TiledTextureRegion(ITexture texture, int columns, int rows) {
-        super(texture, texture.getWidth() / (float) columns, texture.getHeight() / (float) rows);
+        super(texture.getWidth() / (float) columns, texture.getHeight() / (float) rows);
         tileCount = columns * rows;
     }
 
