@@ -264,6 +264,8 @@ public final class DosimeterScene extends MenuScene  {
 
 		} catch (Exception e){
 
+			Debug.e(e);
+
 		};
 
 		// Each sound is loaded in order; the first failure leaves it and every later sound null.
@@ -284,6 +286,8 @@ public final class DosimeterScene extends MenuScene  {
 			e.printStackTrace();
 
 		} catch (Exception e){
+
+			e.printStackTrace();
 
 		}
 
@@ -365,7 +369,7 @@ public final class DosimeterScene extends MenuScene  {
 				else if (value >= 3.0 && value < 5.0) {level = 2;}
 				else if (value >= 5.0 && value < 10.0) {level = 3;}
 				else if (value >= 10.0 && value < 25.0) {level = 4;}
-				else if (value >= 25.0 && value < 50.0) {level = 5;}
+				else if (value >= 25.0) {level = 5;}
 
 				if (level < 0) {
 					level = 0;
@@ -438,7 +442,7 @@ public final class DosimeterScene extends MenuScene  {
 				else if (value >= 3.0 && value < 5.0) {level = 2;}
 				else if (value >= 5.0 && value < 10.0) {level = 3;}
 				else if (value >= 10.0 && value < 25.0) {level = 4;}
-				else if (value >= 25.0 && value < 50.0) {level = 5;}
+				else if (value >= 25.0) {level = 5;}
 
 				if (level < 0) {
 					level = 0;

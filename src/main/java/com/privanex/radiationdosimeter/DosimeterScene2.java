@@ -137,7 +137,9 @@ public final class DosimeterScene2 extends MenuScene {
 
         } catch (IOException e) {
             Debug.e(e);
-        } catch (Exception ignore) { }
+        } catch (Exception e) {
+            Debug.e(e);
+        }
 
         try {
             buttonSound1 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
@@ -168,7 +170,9 @@ public final class DosimeterScene2 extends MenuScene {
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (Exception ignore) { }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -87,6 +87,7 @@ public final class MainMenuScene extends Scene{
         this.adLabel.setZIndex(10);
         this.adLabel.setScale(0.25f);
         this.adLabel.setSkewCenter(this.adLabel.getWidth() / 2.0f, this.adLabel.getHeight() / 2.0f);
+        this.moreGamesButton.attachChild(this.adLabel);
         // Play pulse runs for 0.5 between 0.9 and 1.0, so the button shrinks to 90% and back.
         this.playPulseModifier = new PulseFirstModifier(this);
         this.playPulseModifier.reset(0.5f, 0.9f, 1.0f, 0.9f,

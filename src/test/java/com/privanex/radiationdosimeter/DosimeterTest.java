@@ -201,7 +201,12 @@ public class DosimeterTest {
         }
         scene.updateFrame(20);
         assertEquals("0.0", scene.valueLabel.getText().toString());
+        scene.updateFrame(6000);
+        assertEquals(5, bars(scene));
         activity.radiationType = 0;
+        scene.updateFrame(20);
+        scene.updateFrame(9000);
+        assertEquals(5, bars(scene));
         scene.updateFrame(-100);
         assertEquals("0.0", scene.valueLabel.getText().toString());
         activity.radiationType = 2;

@@ -34,5 +34,6 @@ public class StartTest {
         device.runUntil(() -> device.activity.getEngine().getScene() instanceof MainMenuScene);
         assertEquals("startScene", device.activity.currentSceneName);
         assertTrue(Device.texts(device.activity.startScene).contains("[PLAY]"));
+        assertTrue(Device.texts(device.activity.startScene.moreGamesButton).contains("[(Ad)]"));
     }
 }
