@@ -6,11 +6,11 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled alpha that selects unit index 0 and redraws the scene.
  */
 final class AlphaUnitButton extends ButtonSprite {
-    final DosimeterScene dialog;
+    final DosimeterScene scene;
 
-    AlphaUnitButton(DosimeterScene dialog, float x, float y, float width, float height) {
-        super(dialog, x, y, width, height, "\u03b1");
-        this.dialog = dialog;
+    AlphaUnitButton(DosimeterScene scene, float x, float y, float width, float height) {
+        super(scene, x, y, width, height, "\u03b1");
+        this.scene = scene;
     }
 
     @Override
@@ -21,8 +21,8 @@ final class AlphaUnitButton extends ButtonSprite {
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The index is set before onSceneShown so the refresh reads the new value.
-            dialog.activity.radiationType = 0;
-            dialog.onSceneShown();
+            scene.activity.radiationType = 0;
+            scene.onSceneShown();
         } else if (pSceneTouchEvent.isActionUp()) {
 
         }

@@ -6,11 +6,11 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled beta that selects unit index 1 and redraws the scene.
  */
 final class BetaUnitButton extends ButtonSprite {
-    final DosimeterScene dialog;
+    final DosimeterScene scene;
 
-    BetaUnitButton(DosimeterScene dialog, float x, float y, float width, float height) {
-        super(dialog, x, y, width, height, "\u03b2");
-        this.dialog = dialog;
+    BetaUnitButton(DosimeterScene scene, float x, float y, float width, float height) {
+        super(scene, x, y, width, height, "\u03b2");
+        this.scene = scene;
     }
 
     @Override
@@ -21,8 +21,8 @@ final class BetaUnitButton extends ButtonSprite {
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The index is set before onSceneShown so the refresh reads the new value.
-            dialog.activity.radiationType = 1;
-            dialog.onSceneShown();
+            scene.activity.radiationType = 1;
+            scene.onSceneShown();
         } else if (pSceneTouchEvent.isActionUp()) {
 
         }

@@ -9,7 +9,7 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Each press moves cycleMode through 0, 1 and 2 and then back to 0, then refreshes the scene.
+ * Each press moves doseMode through 0, 1 and 2 and then back to 0, then refreshes the scene.
  */
 final class CycleModeSprite extends Sprite {
    final DosimeterScene2 scene;
@@ -23,15 +23,14 @@ final class CycleModeSprite extends Sprite {
    public final boolean onAreaTouched(final TouchEvent touchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
       super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
       if (touchEvent.isActionDown()) {
-         MainActivity mainActivity = this.scene.activity2;
-         mainActivity.doseMode++;
+         this.scene.activity2.doseMode++;
          // A value above 2, including one already out of range, resets to 0; for example 2 becomes
          // 3, which becomes 0.
-         if (mainActivity.doseMode > 2) {
+         if (this.scene.activity2.doseMode > 2) {
             this.scene.activity2.doseMode = 0;
          }
 
-         // Called after cycleMode has changed so the scene redraws using the new mode.
+         // Called after doseMode has changed so the scene redraws using the new mode.
          this.scene.onSceneShown();
          Sound sound = this.scene.buttonSound2;
          if (sound != null) {

@@ -10,12 +10,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Sprite that turns on GL dithering for its draw.
  */
 final class DitheredSpriteA extends Sprite{
-    final DosimeterScene dialog;
+    final DosimeterScene scene;
 
-    DitheredSpriteA(DosimeterScene dialog, float x, float y, float width, float height,
+    DitheredSpriteA(DosimeterScene scene, float x, float y, float width, float height,
                     TextureRegion textureRegion, VertexBufferObjectManager vertexManager) {
         super(x, y, width, height, textureRegion, vertexManager);
-        this.dialog = dialog;
+        this.scene = scene;
     }
 
     @Override

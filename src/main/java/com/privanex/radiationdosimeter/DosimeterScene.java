@@ -20,7 +20,7 @@ import org.andengine.util.debug.Debug;
 public final class DosimeterScene extends MenuScene  {
 
 
-	long elapsedTime;
+	long currentTime;
 	final MainActivity mainActivity;
 
 	// Параметры сцены
@@ -114,7 +114,6 @@ public final class DosimeterScene extends MenuScene  {
 		minDelay = 150;
 
 		setTouchAreaBindingOnActionDownEnabled(true);
-		int defaultCode = MainActivity.defaultCode;
 
 		// Centres the background on a 480x800 screen, e.g. x = 240 - 180 = 60.
 		background = new DitheredSpriteA(this, 480/2.0f-sceneWidth/2.0f, 800/2.0f-sceneHeight/2.0f,
@@ -326,8 +325,6 @@ public final class DosimeterScene extends MenuScene  {
 	@Override
 	public final void updateFrame(float radiation) {
 
-		MainActivity mainActivity = this.mainActivity;
-
 		// Dividing by 1.0f only widens the float to double; the value is unchanged.
 		final double xAdjusted = radiation/1.0f; // Значение из input
 		final float sensitivity = 1.0f;          // Базовый коэффициент
@@ -349,11 +346,11 @@ public final class DosimeterScene extends MenuScene  {
 				// *********************************
 
 				// Параметры шкалы
-				double m = 50.0;
-				double k = 1.0;
+				double base = 50.0;
+				double offset = 1.0;
 
 				// Результирующее значение
-				value = Math.pow(m,(radiation/8000.0f))-k;
+				value = Math.pow(base,(radiation/8000.0f))-offset;
 
 
 				if (value < 0) {

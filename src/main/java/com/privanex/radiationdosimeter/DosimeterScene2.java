@@ -16,7 +16,7 @@ import org.andengine.util.debug.Debug;
  * turns a per-frame input value into a needle angle and a click delay for the active dose mode.
  */
 public final class DosimeterScene2 extends MenuScene {
-    long lastUpdate;
+    long currentTime;
 	public TextureRegion dialBackgroundRegion;
 	    public TextureRegion sliderRegion;
 	    public TextureRegion lockRegion;
@@ -87,8 +87,8 @@ public final class DosimeterScene2 extends MenuScene {
 	    float currentRotation = 0f;
 	    float maxStep = 1.5f;      
 
-	    long altMinDelay = 25; 
-	    long altDelay = 0;    
+	    long needleDelay = 25; 
+	    long lastNeedleUpdate = 0;    
 	    boolean useMinAngle = false; 
 
 	    @Override
@@ -300,35 +300,35 @@ public final class DosimeterScene2 extends MenuScene {
     }
 
     @Override
-    public final void updateFrame(float microspeed) {
+    public final void updateFrame(float radiation) {
                     try {
                         // For mode 2 this is the input's log10; input 0 gives -Infinity and a
                         // negative input gives NaN.
-                        double microspeedLog = Math.log10(microspeed / 1f) * 1;
+                        double logRadiation = Math.log10(radiation / 1f) * 1;
                         int mode = activity2.doseMode;
                         switch (mode) {
                             case 0:
                                 // Mode 0 is exponential: input 8000 gives 50^1 - 1 = 49, input 0
                                 // gives 0.
-                                radiationDose = Math.pow(50f, microspeed / 8000f) - 1f;
+                                radiationDose = Math.pow(50f, radiation / 8000f) - 1f;
                                 // Math.pow is never below 0 here, so this floor only triggers for
                                 // inputs below zero.
                                 if (radiationDose < 0.0) radiationDose = 0.001;
-                                microspeedLog = Math.log10(radiationDose);
+                                logRadiation = Math.log10(radiationDose);
                                 break;
                             case 1:
                                 // Mode 1 is linear: input 150 gives 1.0; below 50 it drops to the
                                 // 0.01 floor.
-                                radiationDose = microspeed / 100d - 0.5;
+                                radiationDose = radiation / 100d - 0.5;
                                 if (radiationDose < 0.0) radiationDose = 0.01;
-                                microspeedLog = Math.log10(radiationDose);
+                                logRadiation = Math.log10(radiationDose);
                                 break;
                             case 2:
                                 // Mode 2: 5^log10(input) equals input^log10(5) ≈ input^0.699, e.g.
                                 // input 100 gives 25.
-                                radiationDose = Math.pow(5.0, microspeedLog);
+                                radiationDose = Math.pow(5.0, logRadiation);
                                 if (radiationDose < 0.0) radiationDose = 0.01;
-                                microspeedLog = Math.log10(radiationDose);
+                                logRadiation = Math.log10(radiationDose);
                                 break;
                             default:
                                 return;
@@ -336,7 +336,7 @@ public final class DosimeterScene2 extends MenuScene {
                         try {
                             // Every 2 decades above zeroLevel adds 81 degrees, e.g. dose 10 with
                             // zeroLevel 0 gives 40.5.
-                            needleAngle = (float) ((microspeedLog - (double) zeroLevel) / 2.0 * 81.0);
+                            needleAngle = (float) ((logRadiation - (double) zeroLevel) / 2.0 * 81.0);
                             updateNeedle(needleAngle);
 
                             if (mode == 2) {

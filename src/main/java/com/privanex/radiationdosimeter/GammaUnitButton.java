@@ -6,11 +6,11 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled gamma that selects unit index 2 and redraws the scene.
  */
 final class GammaUnitButton extends ButtonSprite {
-    final DosimeterScene dialog;
+    final DosimeterScene scene;
 
-    GammaUnitButton(DosimeterScene dialog, float x, float y, float width, float height) {
-        super(dialog, x, y, width, height, "\u03b3");
-        this.dialog = dialog;
+    GammaUnitButton(DosimeterScene scene, float x, float y, float width, float height) {
+        super(scene, x, y, width, height, "\u03b3");
+        this.scene = scene;
     }
 
     @Override
@@ -21,8 +21,8 @@ final class GammaUnitButton extends ButtonSprite {
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The index is set before onSceneShown so the refresh reads the new value.
-            dialog.activity.radiationType = 2;
-            dialog.onSceneShown();
+            scene.activity.radiationType = 2;
+            scene.onSceneShown();
         } else if (pSceneTouchEvent.isActionUp()) {
 
         }

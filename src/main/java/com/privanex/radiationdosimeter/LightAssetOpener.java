@@ -9,14 +9,14 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens the light image from the assets of the scene's activity.
  */
 final class LightAssetOpener implements IInputStreamOpener {
-    final DosimeterScene dialog;
+    final DosimeterScene scene;
 
-    LightAssetOpener(DosimeterScene dialog) {
-        this.dialog = dialog;
+    LightAssetOpener(DosimeterScene scene) {
+        this.scene = scene;
     }
 
     @Override
     public InputStream open() throws IOException {
-        return dialog.activity.getAssets().open("rd_1/light.png");
+        return scene.activity.getAssets().open("rd_1/light.png");
     }
 }

@@ -6,10 +6,10 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled R that selects unit group 1 and redraws the scene.
  */
 final class RUnitButton extends ButtonSprite{
-    final DosimeterScene dialog;
-    RUnitButton(DosimeterScene dialog,float x, float y, float width, float height) {
-        super(dialog, x,y,width,height,"R");
-        this.dialog = dialog;
+    final DosimeterScene scene;
+    RUnitButton(DosimeterScene scene,float x, float y, float width, float height) {
+        super(scene, x,y,width,height,"R");
+        this.scene = scene;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class RUnitButton extends ButtonSprite{
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
                 // The group is set before the refresh so it reads the new value.
-                dialog.activity.unitSystem = 1;
+                scene.activity.unitSystem = 1;
                 switchUnits();
         } else if (pSceneTouchEvent.isActionUp()){
 
@@ -30,6 +30,6 @@ final class RUnitButton extends ButtonSprite{
     }
 
     void switchUnits(){
-        dialog.onSceneShown();
+        scene.onSceneShown();
     }
 }

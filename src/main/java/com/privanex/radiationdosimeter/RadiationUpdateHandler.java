@@ -14,11 +14,11 @@ final class RadiationUpdateHandler implements IUpdateHandler {
 	public void onUpdate(float pSecondsElapsed) {
 		// Wall clock time is used for all delays rather than pSecondsElapsed, so a change to the
 		// system clock shifts them.
-		scene.elapsedTime = System.currentTimeMillis();
+		scene.currentTime = System.currentTimeMillis();
 		// A flash starts only when none is showing, level is non-negative and updateDelay has
 		// passed; a level of 6 or more keeps the previous color.
 		if (!scene.warningShown && scene.level >= 0
-				&& scene.elapsedTime - scene.lastUpdateTime > scene.updateDelay) {
+				&& scene.currentTime - scene.lastUpdateTime > scene.updateDelay) {
 			if (scene.level < 2) {
 				scene.indicator.setColor(scene.activity.colorLow);
 			} else if (scene.level >= 2 && scene.level < 4) {
@@ -27,7 +27,7 @@ final class RadiationUpdateHandler implements IUpdateHandler {
 				scene.indicator.setColor(scene.activity.colorHigh);
 			}
 			scene.warningShown = true;
-			scene.lastUpdateTime = scene.elapsedTime;
+			scene.lastUpdateTime = scene.currentTime;
 			// One of eight sounds is chosen at random; a sound not loaded is skipped silently.
 			int randomNumber = scene.activity.random.nextInt(8);
 			if (randomNumber == 0 && scene.soundEffect1 != null) {
@@ -48,18 +48,18 @@ final class RadiationUpdateHandler implements IUpdateHandler {
 				scene.soundEffect8.play();
 			}
 		} else if (scene.warningShown
-				&& scene.elapsedTime - scene.lastUpdateTime > scene.frameDelay) {
+				&& scene.currentTime - scene.lastUpdateTime > scene.frameDelay) {
 			scene.indicator.setColor(0.25f, 0.25f, 0.25f);
 			scene.warningShown = false;
 		}
 		// Vibration is limited to at most once per minDelay, and failures are ignored.
-		if ((scene.elapsedTime - scene.timer > scene.minDelay)
+		if ((scene.currentTime - scene.timer > scene.minDelay)
 				&& scene.activity.vibrationEnabled) {
 			try {
 				scene.mainActivity.vibrator.vibrate(50);
 			} catch (Exception e) {
 			}
-			scene.timer = scene.elapsedTime;
+			scene.timer = scene.currentTime;
 		}
 	}
 

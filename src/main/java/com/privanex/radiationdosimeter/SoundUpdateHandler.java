@@ -16,41 +16,41 @@ final class SoundUpdateHandler implements IUpdateHandler {
    @Override
    public final void onUpdate(final float pSecondsElapsed) {
       // All three checks below use this one timestamp, so they share the same frame time.
-      this.scene.lastUpdate = System.currentTimeMillis();
+      this.scene.currentTime = System.currentTimeMillis();
       // Each timer stores the last time it fired and runs only when more than its interval has
       // passed, not when exactly equal.
-      if (this.scene.lastUpdate - this.scene.altDelay > this.scene.altMinDelay) {
-         this.scene.altDelay = this.scene.lastUpdate;
+      if (this.scene.currentTime - this.scene.lastNeedleUpdate > this.scene.needleDelay) {
+         this.scene.lastNeedleUpdate = this.scene.currentTime;
          this.scene.updateNeedle(this.scene.needleAngle);
       }
 
-      if (this.scene.lastUpdate - this.scene.elapsedMs > this.scene.delayMs) {
-         this.scene.elapsedMs = this.scene.lastUpdate;
+      if (this.scene.currentTime - this.scene.elapsedMs > this.scene.delayMs) {
+         this.scene.elapsedMs = this.scene.currentTime;
          // nextInt(8) gives 0 to 7, one value for each effect sound; a null sound means that tick
          // is silent.
-         int val = this.scene.activity2.random.nextInt(8);
-         if (val == 0 && this.scene.effectSound1 != null) {
+         int soundIndex = this.scene.activity2.random.nextInt(8);
+         if (soundIndex == 0 && this.scene.effectSound1 != null) {
             this.scene.effectSound1.play();
-         } else if (val == 1 && this.scene.effectSound2 != null) {
+         } else if (soundIndex == 1 && this.scene.effectSound2 != null) {
             this.scene.effectSound2.play();
-         } else if (val == 2 && this.scene.effectSound3 != null) {
+         } else if (soundIndex == 2 && this.scene.effectSound3 != null) {
             this.scene.effectSound3.play();
-         } else if (val == 3 && this.scene.effectSound4 != null) {
+         } else if (soundIndex == 3 && this.scene.effectSound4 != null) {
             this.scene.effectSound4.play();
-         } else if (val == 4 && this.scene.effectSound5 != null) {
+         } else if (soundIndex == 4 && this.scene.effectSound5 != null) {
             this.scene.effectSound5.play();
-         } else if (val == 5 && this.scene.effectSound6 != null) {
+         } else if (soundIndex == 5 && this.scene.effectSound6 != null) {
             this.scene.effectSound6.play();
-         } else if (val == 6 && this.scene.effectSound7 != null) {
+         } else if (soundIndex == 6 && this.scene.effectSound7 != null) {
             this.scene.effectSound7.play();
-         } else if (val == 7 && this.scene.effectSound8 != null) {
+         } else if (soundIndex == 7 && this.scene.effectSound8 != null) {
             this.scene.effectSound8.play();
          }
       }
 
       // With vibration turned off, pendingDelay is not updated, so the next vibration fires on the
       // first frame after vibration is turned back on.
-      if (this.scene.lastUpdate - this.scene.pendingDelay > this.scene.currentDelay && this.scene.activity2.vibrationEnabled) {
+      if (this.scene.currentTime - this.scene.pendingDelay > this.scene.currentDelay && this.scene.activity2.vibrationEnabled) {
          try {
             this.scene.activity2.vibrator.vibrate(50L);
          } catch (Exception e) {
@@ -59,7 +59,7 @@ final class SoundUpdateHandler implements IUpdateHandler {
 
          // The time is recorded even if vibrate threw, so a failing vibrator is not retried every
          // frame.
-         this.scene.pendingDelay = this.scene.lastUpdate;
+         this.scene.pendingDelay = this.scene.currentTime;
       }
 
    }

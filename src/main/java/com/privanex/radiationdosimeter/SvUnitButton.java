@@ -6,10 +6,10 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled Sv that selects unit group 0 and redraws the scene.
  */
 final class SvUnitButton extends ButtonSprite{
-    final DosimeterScene dialog;
-    SvUnitButton(DosimeterScene dialog,float x, float y, float width, float height) {
-        super(dialog, x,y,width,height,"Sv");
-        this.dialog = dialog;
+    final DosimeterScene scene;
+    SvUnitButton(DosimeterScene scene,float x, float y, float width, float height) {
+        super(scene, x,y,width,height,"Sv");
+        this.scene = scene;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class SvUnitButton extends ButtonSprite{
                         pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
                 // The group is set before the refresh so it reads the new value.
-                dialog.activity.unitSystem = 0;
+                scene.activity.unitSystem = 0;
                 switchUnits();
         } else if (pSceneTouchEvent.isActionUp()){
 
@@ -30,6 +30,6 @@ final class SvUnitButton extends ButtonSprite{
     }
 
     void switchUnits(){
-        dialog.onSceneShown();
+        scene.onSceneShown();
     }
 }
