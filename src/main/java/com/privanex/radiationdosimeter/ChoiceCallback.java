@@ -13,16 +13,16 @@ final class ChoiceCallback implements t_2 {
         owner = menuButton;
     }
 
-    public final void a(int i) {
+    public final void a(int choice) {
         MenuButton menuButton = owner;
-        if (i == 0) {
+        if (choice == 0) {
             MainActivity activity = menuButton.scene.activity;
             activity.choiceMade = true;
             activity.savePreferences();
-        } else if (i == 1) {
-            MainActivity activity2 = menuButton.scene.activity;
-            activity2.choiceMade = true;
-            activity2.savePreferences();
+        } else if (choice == 1) {
+            MainActivity activity = menuButton.scene.activity;
+            activity.choiceMade = true;
+            activity.savePreferences();
         }
         // Runs for every value, including values other than 0 and 1.
         menuButton.scene.activity.showAdForScene();

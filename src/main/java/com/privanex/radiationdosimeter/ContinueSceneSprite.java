@@ -12,18 +12,17 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class ContinueSceneSprite extends Sprite {
     final MenuScene scene;
 
-    ContinueSceneSprite(MenuScene menuScene, float f, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
-        super(10.0f, f, 50.0f, 50.0f, textureRegion, vertexBufferObjectManager);
+    ContinueSceneSprite(MenuScene menuScene, float y, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+        super(10.0f, y, 50.0f, 50.0f, textureRegion, vertexBufferObjectManager);
         this.scene = menuScene;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent touchEvent, float x, float y) {
         if (touchEvent.isActionDown()) {
-            MainActivity mainActivity = this.scene.activity;
-            MainActivity mainActivity2 = mainActivity.gameAdsScene.owner;
-            mainActivity2.pendingScene = "continueScene";
-            mainActivity2.mEngine.setScene(mainActivity2.gameAdsScene);
+            MainActivity adsActivity = this.scene.activity.gameAdsScene.owner;
+            adsActivity.pendingScene = "continueScene";
+            adsActivity.mEngine.setScene(adsActivity.gameAdsScene);
         }
         // Returns true for every action so the touch is consumed.
         return true;

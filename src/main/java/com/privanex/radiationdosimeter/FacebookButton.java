@@ -28,28 +28,28 @@ final class FacebookButton extends Sprite {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		// Reacts on action-down only, so one tap opens the page once.
 		if (pSceneTouchEvent.isActionDown()) {
-			Context m = owner.activity;
+			Context context = owner.activity;
 			try {
-				int versionCode = m.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
+				int versionCode = context.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
 				// Newer app builds take the facewebmodal link; older ones take the profile URI.
 				// Exactly one of these two branches runs.
 				if (versionCode >= 3002850)
-					m.startActivity(new Intent("android.intent.action.VIEW",
+					context.startActivity(new Intent("android.intent.action.VIEW",
 							Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/pages/ExamplePage/100000000000000")));
 				if (versionCode < 3002850) {
 					try {
-						m.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-						m.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://profile/100000000000000")));
+						context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+						context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://profile/100000000000000")));
 					} catch (Exception e) {
 						// Профиль не открылся - открываем страницу в браузере
-						m.startActivity(new Intent("android.intent.action.VIEW",
+						context.startActivity(new Intent("android.intent.action.VIEW",
 								Uri.parse("https://www.facebook.com/pages/ExamplePage/100000000000000")));
 					}
 				}
 
 			} catch (PackageManager.NameNotFoundException nameNotFoundException) {
 				try {
-					m.startActivity(new Intent("android.intent.action.VIEW",
+					context.startActivity(new Intent("android.intent.action.VIEW",
 							Uri.parse("https://www.facebook.com/pages/ExamplePage/100000000000000")));
 				} catch (Exception ignored) {}
 			} catch (Exception ignored) {

@@ -12,9 +12,9 @@ final class LogoOrBodyImageOpener implements IInputStreamOpener {
     public final int type;
     final Object owner;
 
-    public LogoOrBodyImageOpener(Object obj, int i) {
-        type = i;
-        owner = obj;
+    public LogoOrBodyImageOpener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     /**
@@ -22,13 +22,11 @@ final class LogoOrBodyImageOpener implements IInputStreamOpener {
      * construction.
      */
     public final InputStream open() throws IOException {
-        int i = type;
-        Object obj = owner;
-        switch (i) {
+        switch (type) {
             case 0:
-                return ((MainActivity) obj).getAssets().open("gfx/logo.png");
+                return ((MainActivity) owner).getAssets().open("gfx/logo.png");
             default:
-                return ((DosimeterScene) obj).activity.getAssets().open("rd_1/body.png");
+                return ((DosimeterScene) owner).activity.getAssets().open("rd_1/body.png");
         }
     }
 }

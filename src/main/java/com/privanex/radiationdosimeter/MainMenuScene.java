@@ -35,7 +35,6 @@ public final class MainMenuScene extends Scene{
 
     public MainMenuScene(final MainActivity activity) {
         this.activity = activity;
-        int defaultCode = MainActivity.defaultCode;
 
         float cameraWidth = 480;
         float cameraHeight = 800;

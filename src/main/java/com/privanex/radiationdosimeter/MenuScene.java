@@ -16,14 +16,14 @@ public class MenuScene extends Scene
 	final MainActivity activity;
 	float iconSize;
 	boolean isDragging;
-	float offsetX;
+	float sliderY;
 	float margin;
 	float baseY;
 	MenuScene selfRef;
 	Sprite menuButton;
 	AnimatedSprite animatedIcon;
 	Sprite helpButton;
-	AlphaModifier fadeInModifier;
+	AlphaModifier helpFadeOutModifier;
 	AlphaModifier fadeOutModifier;
 	Sprite moreButton;
 	Sprite themeButton;
@@ -34,10 +34,9 @@ public class MenuScene extends Scene
 		super();
 		iconSize = 60F;
 		isDragging = false;
-		offsetX = 0.0F;
+		sliderY = 0.0F;
 		margin = 10F;
 		activity = mainactivity;
-		int screenMode = MainActivity.screenMode;
 		// 800 is the screen height, so the bar row sits one 60-pixel icon above the bottom edge.
 		baseY = 800 - 60F;
 		// initLayout runs before the buttons are built, so subclass layout cannot use these
@@ -65,7 +64,7 @@ public class MenuScene extends Scene
 		registerTouchArea(helpButton);
 		helpButton.setZIndex(10);
 		helpButton.setAlpha(0.0F);
-		fadeInModifier = new AlphaModifier(1.0F, 1.0F, 1.0F);
+		helpFadeOutModifier = new AlphaModifier(1.0F, 1.0F, 1.0F);
 		fadeOutModifier = new AlphaModifier(1.0F, 1.0F, 1.0F);
 		// 480 is the screen width, so this sits at 340, two 70-pixel slots in from the right edge.
 		moreButton = new ToggleButtonSprite(this, 480F - 70F - 70F, baseY, activity.moreRegion, activity.vertexManager);
@@ -145,7 +144,7 @@ public class MenuScene extends Scene
 		throw null;
 	}
 
-	public void updateFrame(float f)
+	public void updateFrame(float secondsElapsed)
 	{
 		throw null;
 	}

@@ -22,7 +22,6 @@ final class PulseScaleModifier extends ScaleModifier {
 
 	@Override
 	protected void onModifierFinished(IEntity pItem) {
-		MainMenuScene scene = this.scene;
 		// Restarts as a 0.5 s scale pulse from 0.72 to 0.8 on both axes and registers it again on
 		// the same button.
 		scene.moreGamesPulseModifier.reset(0.5f, 0.72f, 0.8f, 0.72f, 0.8f);

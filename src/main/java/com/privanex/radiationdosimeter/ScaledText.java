@@ -18,7 +18,6 @@ public class ScaledText extends Text {
         charSequence.toString();
         // Scale centre is the middle of the initial text, so shrinking keeps the label centred.
         setScaleCenter(getWidth() / 2.0f, getHeight() / 2.0f);
-        int defaultCode = MainActivity.defaultCode;
         // Shrink text that is wider than 95% of the 480px screen width
         float maxWidth = ((float) 480) * 0.95f;
         // Example: text 500px wide exceeds 456px, so scale = 456 / 500 = 0.912.

@@ -27,7 +27,7 @@ final class SlideLampAssetOpener implements IInputStreamOpener {
                 return menuSlide((MainActivity) source);
 
             default:
-                return lightImage((DosimeterScene2) source);
+                return lampImage((DosimeterScene2) source);
 
         }
     }
@@ -36,7 +36,7 @@ final class SlideLampAssetOpener implements IInputStreamOpener {
         return source.getAssets().open("gfx/slide.png");
     }
 
-    InputStream lightImage(DosimeterScene2 source) throws IOException {
+    InputStream lampImage(DosimeterScene2 source) throws IOException {
         return source.activity2.getAssets().open("rd_1/lamp.png");
     }
 

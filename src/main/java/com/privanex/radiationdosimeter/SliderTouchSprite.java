@@ -14,35 +14,34 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class SliderTouchSprite extends Sprite {
     final MenuScene scene;
 
-    SliderTouchSprite(MenuScene menuScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
-        super(f, f2, f3, f4, textureRegion, vertexBufferObjectManager);
+    SliderTouchSprite(MenuScene menuScene, float x, float y, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+        super(x, y, width, height, textureRegion, vertexBufferObjectManager);
         this.scene = menuScene;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent touchEvent, float x, float y) {
         MenuScene menuScene;
         if (touchEvent.isActionDown()) {
-            MainActivity mainActivity = this.scene.activity;
-            Sound sound = mainActivity.toggleSound;
+            Sound sound = this.scene.activity.toggleSound;
             if (sound != null) {
                 sound.play();
             }
             menuScene = this.scene;
             // Stops any running fades and shows both icons fully while the finger is down.
             menuScene.animatedIcon.unregisterEntityModifier(menuScene.fadeOutModifier);
-            menuScene.helpButton.unregisterEntityModifier(menuScene.fadeInModifier);
+            menuScene.helpButton.unregisterEntityModifier(menuScene.helpFadeOutModifier);
             menuScene.animatedIcon.setAlpha(1.0f);
             menuScene.helpButton.setAlpha(1.0f);
         }
         if (touchEvent.isActionMove()) {
             menuScene = this.scene;
-            menuScene.offsetX = touchEvent.getY() - menuScene.iconSize / 2.0f;
+            menuScene.sliderY = touchEvent.getY() - menuScene.iconSize / 2.0f;
             // Keeps the button from moving above the icon's top edge.
-            if (menuScene.offsetX < menuScene.animatedIcon.getY()) {
-                menuScene.offsetX = menuScene.animatedIcon.getY();
+            if (menuScene.sliderY < menuScene.animatedIcon.getY()) {
+                menuScene.sliderY = menuScene.animatedIcon.getY();
             }
-            menuScene.menuButton.setY(menuScene.offsetX);
+            menuScene.menuButton.setY(menuScene.sliderY);
             MainActivity mainActivity = menuScene.activity;
             // isDragging only flips when the overlap state changes, so the tile swap and sound
             // happen once per crossing and not every move event.
@@ -68,9 +67,9 @@ final class SliderTouchSprite extends Sprite {
             MainActivity mainActivity = menuScene.activity;
             if (rectangle.collidesWith(menuScene.animatedIcon)) {
                 try {
-                    MainActivity mainActivity2 = mainActivity.gameAdsScene.owner;
-                    mainActivity2.pendingScene = "continueScene";
-                    mainActivity2.mEngine.setScene(mainActivity2.gameAdsScene);
+                    MainActivity adsActivity = mainActivity.gameAdsScene.owner;
+                    adsActivity.pendingScene = "continueScene";
+                    adsActivity.mEngine.setScene(adsActivity.gameAdsScene);
                     Sound sound2 = mainActivity.pressSound;
                     if (sound2 != null) {
                         sound2.play();
@@ -81,7 +80,7 @@ final class SliderTouchSprite extends Sprite {
                     menuScene.isDragging = false;
                     menuScene.animatedIcon.setCurrentTileIndex(0);
                     menuScene.animatedIcon.unregisterEntityModifier(menuScene.fadeOutModifier);
-                    menuScene.helpButton.unregisterEntityModifier(menuScene.fadeInModifier);
+                    menuScene.helpButton.unregisterEntityModifier(menuScene.helpFadeOutModifier);
                     menuScene.animatedIcon.setAlpha(0.0f);
                     menuScene.helpButton.setAlpha(0.0f);
                 } catch (Exception e) {
@@ -93,9 +92,9 @@ final class SliderTouchSprite extends Sprite {
                 // current alpha to 0 over 0.8 s.
                 menuScene.fadeOutModifier.reset(0.8f, menuScene.animatedIcon.getAlpha(), 0.0f);
                 menuScene.animatedIcon.registerEntityModifier(menuScene.fadeOutModifier);
-                menuScene.helpButton.unregisterEntityModifier(menuScene.fadeInModifier);
-                menuScene.fadeInModifier.reset(0.8f, menuScene.helpButton.getAlpha(), 0.0f);
-                menuScene.helpButton.registerEntityModifier(menuScene.fadeInModifier);
+                menuScene.helpButton.unregisterEntityModifier(menuScene.helpFadeOutModifier);
+                menuScene.helpFadeOutModifier.reset(0.8f, menuScene.helpButton.getAlpha(), 0.0f);
+                menuScene.helpButton.registerEntityModifier(menuScene.helpFadeOutModifier);
             }
         }
         return true;

@@ -23,7 +23,7 @@ final class SwitchableAssetOpener implements IInputStreamOpener {
         // Mode 0 needs a MainActivity as source; every other mode needs a DosimeterScene2.
         switch (mode) {
             case 0:
-                return keyrateP((MainActivity) source);
+                return keyImage((MainActivity) source);
 
             default:
                 return lightImage((DosimeterScene2) source);
@@ -32,7 +32,7 @@ final class SwitchableAssetOpener implements IInputStreamOpener {
     }
 
 
-    InputStream keyrateP(MainActivity source) throws IOException {
+    InputStream keyImage(MainActivity source) throws IOException {
         return source.getAssets().open("gfx/key.png");
     }
 

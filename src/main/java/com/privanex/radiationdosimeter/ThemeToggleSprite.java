@@ -14,13 +14,13 @@ final class ThemeToggleSprite extends Sprite
 {
 	final MenuScene owner;
 
-	ThemeToggleSprite(MenuScene menuscene, float f, float f1, TextureRegion textureregion, VertexBufferObjectManager vertexbufferobjectmanager)
+	ThemeToggleSprite(MenuScene menuscene, float x, float y, TextureRegion region, VertexBufferObjectManager manager)
 	{
-		super(f, f1, 50F, 50F, textureregion, vertexbufferobjectmanager);
+		super(x, y, 50F, 50F, region, manager);
 		owner = menuscene;
 	}
 
-	public final boolean onAreaTouched(TouchEvent touchevent, float f, float f1)
+	public final boolean onAreaTouched(TouchEvent touchevent, float x, float y)
 	{
 		// Only the down event toggles, so one tap flips the theme once; returning true consumes
 		// the move and up events too.
@@ -29,13 +29,11 @@ final class ThemeToggleSprite extends Sprite
 			owner.activity.themeMode = owner.activity.themeMode == 0 ? 1 : 0;
 			if (owner.activity.themeMode == 1)
 			{
-				ThemeToggleSprite themetogglesprite = this;
-				themetogglesprite.setColor(0.2F, 0.2F, 0.2F);
+				setColor(0.2F, 0.2F, 0.2F);
 				owner.selfRef.setBackground(new Background(0.0F, 0.0F, 0.0F));
 			} else
 			{
-				ThemeToggleSprite themetogglesprite1 = this;
-				themetogglesprite1.setColor(0.8F, 0.8F, 0.8F);
+				setColor(0.8F, 0.8F, 0.8F);
 				owner.selfRef.setBackground(new Background(1.0F, 1.0F, 1.0F));
 			}
 			// Runs after this scene's own repaint so the stored game scenes pick up the new theme

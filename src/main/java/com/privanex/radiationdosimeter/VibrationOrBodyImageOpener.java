@@ -12,19 +12,17 @@ final class VibrationOrBodyImageOpener implements IInputStreamOpener {
     public final int type;
     final Object owner;
 
-    public VibrationOrBodyImageOpener(Object obj, int i) {
-        type = i;
-        owner = obj;
+    public VibrationOrBodyImageOpener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     public final InputStream open() throws IOException {
-        int i = type;
-        Object obj = owner;
-        switch (i) {
+        switch (type) {
             case 0:
-                return ((MainActivity) obj).getAssets().open("gfx/vibration.png");
+                return ((MainActivity) owner).getAssets().open("gfx/vibration.png");
             default:
-                return ((DosimeterScene2) obj).activity2.getAssets().open("rd_2/body.png");
+                return ((DosimeterScene2) owner).activity2.getAssets().open("rd_2/body.png");
         }
     }
 }
