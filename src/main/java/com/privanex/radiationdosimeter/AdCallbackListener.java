@@ -2,10 +2,7 @@ package com.privanex.radiationdosimeter;
 
 import android.util.Log;
 
-import java.util.Random;
-
 import ads.PromoAdListener;
-import util.RandomSource;
 
 /**
  * Forwards promo ad events to analytics and the debug log and reacts when the ad closes.
@@ -20,22 +17,20 @@ final class AdCallbackListener
 		scene = adloadingscene;
 	}
 
-	public final void onEvent(String s, String s1)
+	public final void onEvent(String name, String value)
 	{
-		scene.activity.logAnalyticsEvent(s, s1);
+		scene.activity.logAnalyticsEvent(name, value);
 		// The log line is the event name and value joined with no separator, e.g. "click" + "home"
 		// gives "clickhome".
-		s = s.concat(s1);
-		Random random = RandomSource.random;
-		Log.d("MYLOG", s);
+		name = name.concat(value);
+		Log.d("MYLOG", name);
 	}
 
-	public final void onError(String s, String s1)
+	public final void onError(String name, String value)
 	{
-		scene.activity.logAnalyticsEvent(s, s1);
-		s = s.concat(s1);
-		Random random = RandomSource.random;
-		Log.d("MYLOG", s);
+		scene.activity.logAnalyticsEvent(name, value);
+		name = name.concat(value);
+		Log.d("MYLOG", name);
 	}
 
 	public final void onSwitchScene()

@@ -13,34 +13,32 @@ final class AdLoadCallback extends B0.b_2 {
     }
 
     @Override
-    public void c(Object obj) {
-        B0.a_2 request = (B0.a_2) obj;
-        MainActivity mainActivity = activity;
+    public void c(Object interstitial) {
+        B0.a_2 request = (B0.a_2) interstitial;
         // Loading is marked before the request is stored; ResumeRunnable clears it.
-        mainActivity.loading = true;
-        mainActivity.beginLoading();
-        mainActivity.adRequest = request;
+        activity.loading = true;
+        activity.beginLoading();
+        activity.adRequest = request;
         request.c(new LoadingCallback(this));
     }
 
     @Override
     public void b(r0.j_2 error) {
-        MainActivity mainActivity = activity;
-        mainActivity.adRequest = null;
+        activity.adRequest = null;
         // If initialization has not started, it is started and the load marked pending; if
         // running, only marked pending.
-        if (!mainActivity.unityInitialized && !mainActivity.unityInitializing) {
-            mainActivity.pendingInit = true;
-            mainActivity.initUnityAds();
-        } else if (!mainActivity.unityInitialized && mainActivity.unityInitializing) {
-            mainActivity.pendingInit = true;
-        } else if (mainActivity.unityInitialized) {
+        if (!activity.unityInitialized && !activity.unityInitializing) {
+            activity.pendingInit = true;
+            activity.initUnityAds();
+        } else if (!activity.unityInitialized && activity.unityInitializing) {
+            activity.pendingInit = true;
+        } else if (activity.unityInitialized) {
             // Once initialized, the pending flag clears and the video ad loads directly.
-            mainActivity.loadPending = false;
-            UnityAds.load("video", new UnityAdsLoadListener(mainActivity));
+            activity.loadPending = false;
+            UnityAds.load("video", new UnityAdsLoadListener(activity));
         }
 
-        AdLoadingScene homeScene = mainActivity.homeAdsScene;
+        AdLoadingScene homeScene = activity.homeAdsScene;
         // The promo is shown only when the home scene exists, is not loaded and the promo is
         // hidden.
         if (homeScene != null && !homeScene.isLoaded()) {

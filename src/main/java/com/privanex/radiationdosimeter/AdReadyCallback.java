@@ -5,7 +5,7 @@ import messaging.ConsentProvider;
 
 /**
  * After consent info is ready, loads the consent form only when one is available, status is 2 and
- * adMode is 0.
+ * consentStatus is 0.
  */
 final class AdReadyCallback
 	implements ReadyListener
@@ -21,9 +21,7 @@ final class AdReadyCallback
 	{
 		if (activity.consentHelper.isFormAvailable() && activity.consentHelper.getStatus() == 2 && activity.consentStatus == 0)
 		{
-			BillingReadyCallback billingreadycallback = new BillingReadyCallback(activity);
-			RefreshCallback refreshcallback = new RefreshCallback(activity);
-			ConsentProvider.get(activity).getFormLoader().load(billingreadycallback, refreshcallback);
+			ConsentProvider.get(activity).getFormLoader().load(new BillingReadyCallback(activity), new RefreshCallback(activity));
 			return;
 		} else
 		{

@@ -10,32 +10,32 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * casts the same field to a different type.
  */
 final class ButtonAssetCallback implements callbacks.ButtonActionListener, IInputStreamOpener {
-    final Object activity;
+    final Object owner;
 
-    public ButtonAssetCallback(Object activity) {
-        this.activity = activity;
+    public ButtonAssetCallback(Object owner) {
+        this.owner = owner;
     }
 
     @Override
     public void logEvent(final String category, final String action) {
-        ((MainActivity) activity).logAnalyticsEvent(category, action);
+        ((MainActivity) owner).logAnalyticsEvent(category, action);
     }
 
     @Override
     public void logAction(final String category, final String action) {
-        ((MainActivity) activity).logAnalyticsEvent(category, action);
+        ((MainActivity) owner).logAnalyticsEvent(category, action);
     }
 
     @Override
     public void onFinished() {
-        MainActivity.notifyAdsIfScene((MainActivity) activity);
+        MainActivity.notifyAdsIfScene((MainActivity) owner);
     }
 
 
     @Override
     public InputStream open() throws IOException {
         // Only works when the object passed in is a DosimeterScene2; otherwise the cast throws.
-        return buttonImage((DosimeterScene2) activity);
+        return buttonImage((DosimeterScene2) owner);
     }
 
     InputStream buttonImage(DosimeterScene2 source) throws IOException {

@@ -12,7 +12,6 @@ final class ConsentAcceptListener implements k1.c_2 {
     }
 
     public final void a() {
-        MainActivity activity = this.activity;
         if (activity.consentInformation.a() == 3) {
             // The consent status is set before the threads start and before the preferences are
             // saved, so both already see status 1.

@@ -26,7 +26,6 @@ final class GameAdsListener implements C {
 	 */
 	@Override
 	public void d() {
-		MainActivity activity = this.activity;
 		activity.adCounter = 0;
 		if (activity.currentSceneName.equals("loadingInGameScene") && activity.mEngine != null)
 			activity.switchToScene();
@@ -35,7 +34,6 @@ final class GameAdsListener implements C {
 	@Override
 	public void b(boolean consentAvailable) {
 		// consentAvailable is not checked; the ad manager is initialised either way.
-		MainActivity activity = this.activity;
 		activity.adManager.init(activity.activity);
 	}
 

@@ -1,5 +1,7 @@
 package com.privanex.radiationdosimeter;
 
+import android.view.View;
+
 /**
  * Hides both ad views, keeping their layout space, then requests a new layout of their container.
  */
@@ -13,11 +15,11 @@ final class HideViewsRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.activity.adView != null) {
-            // 4 is View.INVISIBLE: the view is hidden but still takes its space, unlike GONE.
-            this.activity.adView.setVisibility(4);
+            // INVISIBLE hides the view but it still takes its space, unlike GONE.
+            this.activity.adView.setVisibility(View.INVISIBLE);
         }
         if (this.activity.bannerView != null) {
-            this.activity.bannerView.setVisibility(4);
+            this.activity.bannerView.setVisibility(View.INVISIBLE);
         }
         if (this.activity.adContainer != null) {
             this.activity.adContainer.requestLayout();

@@ -21,45 +21,45 @@ final class RemoteConfigListener
 	{
 		if (result.isSuccessful())
 		{
-			String s;
-			long l;
+			String rating;
+			long period;
 			try
 			{
-				s = thread.activity.remoteConfig.getString("max_ad_content_rating"); //gets configurable max ad content rating
-				// The rating is applied only for adMode below 3, and only when the value is
+				rating = thread.activity.remoteConfig.getString("max_ad_content_rating"); //gets configurable max ad content rating
+				// The rating is applied only for consentStatus below 3, and only when the value is
 				// exactly one of G, T, PG or MA; anything else leaves the current rating.
 				if (thread.activity.consentStatus < 3)
 				{
 					// The hash cases are the String hash codes of the four accepted ratings, and
 					// equals still confirms each match.
-					switch (s.hashCode())
+					switch (rating.hashCode())
 					{
 					default:
 						break;
 
 					case 71: // 'G'
-						if (s.equals("G"))
+						if (rating.equals("G"))
 						{
 							thread.activity.maxContentRating = "G";
 						}
 						break;
 
 					case 84: // 'T'
-						if (s.equals("T"))
+						if (rating.equals("T"))
 						{
 							thread.activity.maxContentRating = "T";
 						}
 						break;
 
 					case 2551: 
-						if (s.equals("PG"))
+						if (rating.equals("PG"))
 						{
 							thread.activity.maxContentRating = "PG";
 						}
 						break;
 
 					case 2452: 
-						if (s.equals("MA"))
+						if (rating.equals("MA"))
 						{
 							thread.activity.maxContentRating = "MA";
 						}
@@ -71,11 +71,11 @@ final class RemoteConfigListener
 				{
 					// The key is built from the current period, e.g. a period of 60000 reads
 					// "interstitial_period_60000".
-					l = thread.activity.remoteConfig.getLong((new StringBuilder("interstitial_period_")).append(Long.toString(thread.activity.interstitialPeriod)).toString()); //gets interstitial ad period
+					period = thread.activity.remoteConfig.getLong((new StringBuilder("interstitial_period_")).append(Long.toString(thread.activity.interstitialPeriod)).toString()); //gets interstitial ad period
 					// Out-of-range values, zero and negatives included, keep the old period.
-					if (l > 0L && l <= 0x493e0L) //above 0 and at most 300000
+					if (period > 0L && period <= 0x493e0L) //above 0 and at most 300000
 					{
-						thread.activity.interstitialPeriod = l;
+						thread.activity.interstitialPeriod = period;
 					}
 				}
 				catch (Exception exception) { }
@@ -91,8 +91,8 @@ final class RemoteConfigListener
 					}
 				}
 				
-				// When banners for children are turned off, the consent form is shown, and in
-				// adMode 3 the banner is hidden.
+				// When banners for children are turned off, the consent form is shown, and with
+				// consentStatus 3 the banner is hidden.
 				if (!thread.activity.remoteConfig.getBoolean("show_banner_for_children")) //banner for children turned off remotely
 				{
 					MainActivity.showConsentForm(thread.activity);

@@ -1,5 +1,7 @@
 package com.privanex.radiationdosimeter;
 
+import android.view.View;
+
 final class ShowPViewRunnable implements Runnable {
    final MainActivity activity;
 
@@ -9,7 +11,6 @@ final class ShowPViewRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // 0 is View.VISIBLE.
-      this.activity.adView.setVisibility(0);
+      this.activity.adView.setVisibility(View.VISIBLE);
    }
 }

@@ -15,7 +15,6 @@ final class UnityAdsInitListener implements IUnityAdsInitializationListener {
 	public void onInitializationComplete() {
 		// Marks the SDK ready and requests a fresh "video" ad; unityAdReady stays false until that
 		// load succeeds.
-		MainActivity activity = this.activity;
 		activity.unityInitialized = true;
 		if (activity.unityAdsEnabled) {
 			activity.unityAdReady = false;

@@ -18,10 +18,9 @@ final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
-        MainActivity mainActivity = this.activity;
         Log.d("MYLOG", "onUnityBannerLoaded");
-        MainActivity.updateUnityBannerVisibility(mainActivity);
-        MainActivity.notifyAdsIfScene(mainActivity);
+        MainActivity.updateUnityBannerVisibility(activity);
+        MainActivity.notifyAdsIfScene(activity);
     }
 
     /**
