@@ -19,7 +19,6 @@ final class AcceptDialogListener implements DialogInterface.OnClickListener {
             this.dialogHolder.activity.consentStatus = 1;
         }
         this.dialogHolder.activity.savePreferences();
-        final String consentResult = "I accept";
-        this.dialogHolder.activity.saveConsentResult(consentResult);
+        this.dialogHolder.activity.saveConsentResult("I accept");
     }
 }

@@ -11,9 +11,8 @@ final class ConfirmModeClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MainActivity mainActivity = this.activity;
-        mainActivity.consentStatus = 2;
-        mainActivity.savePreferences();
-        mainActivity.saveConsentResult(mainActivity.getResources().getString(2131558483));
+        this.activity.consentStatus = 2;
+        this.activity.savePreferences();
+        this.activity.saveConsentResult(this.activity.getResources().getString(2131558483));
     }
 }

@@ -11,7 +11,6 @@ final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogHolder holder = this.holder;
         // Marks the dismissal as button-driven before dismiss(), so any dismiss handler sees the
         // flag.
         holder.dismissed = true;

@@ -10,16 +10,16 @@ import dialogs.DialogController;
 final class DismissNoOpListener
 	implements android.content.DialogInterface.OnDismissListener
 {
-	final DialogController dialogHolder;
+	final DialogController controller;
 
 	DismissNoOpListener(DialogController controller)
 	{
-		dialogHolder = controller;
+		this.controller = controller;
 	}
 
 	public final void onDismiss(DialogInterface dialoginterface)
 	{
 		// Throws NullPointerException if the controller is null.
-		dialogHolder.getClass();
+		controller.getClass();
 	}
 }

@@ -1,20 +1,20 @@
 package com.privanex.radiationdosimeter;
 
 final class FinishOrPromptRunnable implements Runnable {
-    final RestartThread holder;
+    final RestartThread thread;
 
-    FinishOrPromptRunnable(RestartThread holder) {
-        this.holder = holder;
+    FinishOrPromptRunnable(RestartThread thread) {
+        this.thread = thread;
     }
 
     @Override
     public void run() {
         // Shows the consent form when ads are ready, otherwise the terms dialog.
-        MainActivity activity = holder.callback.activity;
+        MainActivity activity = thread.callback.activity;
         if (activity.adsReady) {
             MainActivity.showConsentForm(activity);
         } else {
-            new TermsDialog(holder.callback.activity).show2();
+            new TermsDialog(thread.callback.activity).show();
         }
     }
 

@@ -8,17 +8,17 @@ import android.widget.TextView;
  * Shows the info dialog on the UI thread, with a positive go_pro button and a Cancel button.
  */
 final class ShowInfoDialogRunnable implements Runnable {
-   final DelayedDialogThread holder;
+   final DelayedDialogThread thread;
 
-   ShowInfoDialogRunnable(final DelayedDialogThread holder) {
-      this.holder = holder;
+   ShowInfoDialogRunnable(final DelayedDialogThread thread) {
+      this.thread = thread;
    }
 
    @Override
    public final void run() {
       // The activity is reached through the thread, then its click listener, then the dialog
       // holder.
-      final MainActivity mainActivity = this.holder.owner.holder.activity;
+      final MainActivity mainActivity = this.thread.owner.holder.activity;
       AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
       builder.setTitle(R.string.info_title);
       final ScrollView sv = new ScrollView(mainActivity.getApplicationContext());

@@ -5,14 +5,14 @@ package com.privanex.radiationdosimeter;
  * owner.
  */
 final class ShowTermsDialogRunnable implements Runnable {
-   final UiPollingThread holder;
+   final UiPollingThread thread;
 
-   ShowTermsDialogRunnable(final UiPollingThread holder) {
-      this.holder = holder;
+   ShowTermsDialogRunnable(final UiPollingThread thread) {
+      this.thread = thread;
    }
 
    @Override
    public final void run() {
-      (new TermsDialog(this.holder.listener.holder.activity)).show2();
+      (new TermsDialog(this.thread.listener.holder.activity)).show();
    }
 }

@@ -15,7 +15,6 @@ final class SplashLoaderThread extends Thread {
 
     @Override
     public final void run() {
-        final MainActivity activity = this.activity;
         try {
             // The second sleep adds to the first, so the switch happens about 3.6 s after start,
             // with the ad requested at 0.8 s.

@@ -15,8 +15,7 @@ final class StartSceneDismissListener implements DialogInterface.OnDismissListen
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MainActivity mainActivity = this.activity;
-        mainActivity.showAdForScene();
-        mainActivity.currentSceneName = "startScene";
+        this.activity.showAdForScene();
+        this.activity.currentSceneName = "startScene";
     }
 }

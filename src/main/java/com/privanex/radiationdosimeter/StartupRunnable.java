@@ -20,14 +20,14 @@ final class StartupRunnable
 	public final void run()
 	{
 		MainActivity mainactivity = owner.activity;
-		// Ad preparation runs before startup data loads only when adMode is positive.
+		// Ad preparation runs before startup data loads only when consentStatus is positive.
 		if (mainactivity.consentStatus > 0)
 		{
 			mainactivity.prepareAds();
 		}
 		mainactivity.loadStartupData();
 		mainactivity.completeStartup();
-		// Analytics and the ads SDK start only for adMode 1 or 2, after startup completes.
+		// Analytics and the ads SDK start only for consentStatus 1 or 2, after startup completes.
 		if (mainactivity.consentStatus > 0 && mainactivity.consentStatus < 3)
 		{
 			mainactivity.firebaseAnalytics = FirebaseAnalytics.getInstance(mainactivity.activity);

@@ -14,8 +14,7 @@ final class StartupRunnable2 implements Runnable {
     }
 
     public final void run() {
-        DelayedUiThread thread = owner;
-        MainActivity activity = thread.activity;
+        MainActivity activity = owner.activity;
         if (activity.consentStatus > 0 && activity.consentStatus < 3) {
             activity.firebaseAnalytics = FirebaseAnalytics.getInstance(activity.activity);
         }

@@ -22,7 +22,7 @@ public final class TermsDialog {
       this.dismissed = false;
    }
 
-   public final void show2() {
+   public final void show() {
       final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
       builder.setTitle(R.string.privacy_title);
       if (this.activity.consentStatus == 0) {
@@ -39,26 +39,26 @@ public final class TermsDialog {
       final TextView tv = new TextView(this.activity.activity);
       tv.setText(R.string.privacy_message);
       ll.addView(tv);
-      final TextView tt = new TextView(this.activity.activity);
-      tt.setText(R.string.privacy_message1);
-      tt.setOnClickListener(new DialogOptionTwoListener(this));
-      ll.addView(tt);
-      final TextView tv2 = new TextView(this.activity.activity);
-      tv2.setText(R.string.privacy_message2);
-      ll.addView(tv2);
-      final TextView tt22 = new TextView(this.activity.activity);
-      final SpannableString ss1 = new SpannableString("\nPrivacy Policy");
+      final TextView declineLink = new TextView(this.activity.activity);
+      declineLink.setText(R.string.privacy_message1);
+      declineLink.setOnClickListener(new DialogOptionTwoListener(this));
+      ll.addView(declineLink);
+      final TextView noteView = new TextView(this.activity.activity);
+      noteView.setText(R.string.privacy_message2);
+      ll.addView(noteView);
+      final TextView privacyLink = new TextView(this.activity.activity);
+      final SpannableString privacyText = new SpannableString("\nPrivacy Policy");
       // The span covers the whole string, including the leading newline.
-      ss1.setSpan(new UnderlineSpan(), 0, ss1.length(), 0);
-      tt22.setText(ss1);
-      tt22.setOnClickListener(new FirstLinkClickListener(this));
-      ll.addView(tt22);
-      final TextView tt222 = new TextView(this.activity.activity);
-      final SpannableString ss2 = new SpannableString("EULA");
-      ss2.setSpan(new UnderlineSpan(), 0, ss2.length(), 0);
-      tt222.setText(ss2);
-      tt222.setOnClickListener(new SecondLinkClickListener(this));
-      ll.addView(tt222);
+      privacyText.setSpan(new UnderlineSpan(), 0, privacyText.length(), 0);
+      privacyLink.setText(privacyText);
+      privacyLink.setOnClickListener(new FirstLinkClickListener(this));
+      ll.addView(privacyLink);
+      final TextView eulaLink = new TextView(this.activity.activity);
+      final SpannableString eulaText = new SpannableString("EULA");
+      eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
+      eulaLink.setText(eulaText);
+      eulaLink.setOnClickListener(new SecondLinkClickListener(this));
+      ll.addView(eulaLink);
       builder.setView(sv);
       builder.setPositiveButton("I accept", new AcceptDialogListener(this));
       if (this.activity.consentStatus != 0) {
