@@ -24,7 +24,7 @@ final class AdStateListener extends AdListener {
       if (this.activity.popupAd != null) {
          this.activity.popupAd.Y();
       } else {
-         MainActivity.access$4600(this.activity);
+         MainActivity.loadUnityBanner(this.activity);
       }
 
    }

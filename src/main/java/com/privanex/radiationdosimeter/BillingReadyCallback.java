@@ -19,7 +19,7 @@ final class BillingReadyCallback
 	public final void onFormLoaded(LoadedForm form)
 	{
 		// Stored first, so the activity callback can read it.
-		activity.billingInfo = form;
-		MainActivity.onBillingInfoReceived(activity);
+		activity.consentForm = form;
+		MainActivity.onConsentFormLoaded(activity);
 	}
 }

@@ -20,7 +20,7 @@ final class DirectButton extends Sprite {
         super.onAreaTouched(touchEvent, x, y);
         if (touchEvent.isActionDown()) {
             MainMenuScene scene = owner;
-            int mode = MainActivity.getDirectButtonMode(scene.activity);
+            int mode = scene.activity.openSimilarApps(0);
             // Modes below -3 are not logged.
             if (mode >= -3) {
                 scene.activity.logAnalyticsEvent("direct_button_clicked", "directButtonMode_=_" + Integer.toString(mode));

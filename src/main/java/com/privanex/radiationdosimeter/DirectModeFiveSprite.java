@@ -23,7 +23,7 @@ final class DirectModeFiveSprite extends Sprite {
         super.onAreaTouched(event, x, y);
         if (event.isActionDown()) {
             MainActivity activity = panel.activity;
-            int mode = activity.directButtonMode5();
+            int mode = activity.openSimilarApps(5);
             // Modes below -3 are not logged.
             if (mode >= -3) {
                 final String directButtonMode = Integer.toString(mode);

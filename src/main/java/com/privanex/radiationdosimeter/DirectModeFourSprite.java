@@ -23,7 +23,7 @@ final class DirectModeFourSprite extends Sprite {
         super.onAreaTouched(event, x, y);
         if (event.isActionDown()) {
             MainActivity activity = panel.activity;
-            int mode = activity.directButtonMode4();
+            int mode = activity.openSimilarApps(4);
             // Modes below -3 are not logged.
             if (mode >= -3) {
                 final String directButtonMode = Integer.toString(mode);

@@ -25,7 +25,7 @@ final class DirectModeOneSprite extends Sprite {
             MainActivity activity = panel.activity;
             // Modes below -3 are not logged; any value of -3 or above is sent as its decimal
             // string.
-            int mode = activity.directButtonMode1();
+            int mode = activity.openSimilarApps(1);
             if (mode >= -3) {
                 final String directButtonMode = Integer.toString(mode);
                 activity.logAnalyticsEvent("direct_button_clicked", "directButtonMode_=_" + directButtonMode);

@@ -23,7 +23,7 @@ final class DirectModeThreeSprite extends Sprite {
         super.onAreaTouched(event, x, y);
         if (event.isActionDown()) {
             MainActivity activity = panel.activity;
-            int mode = activity.directButtonMode3();
+            int mode = activity.openSimilarApps(3);
             // Modes below -3 are not logged.
             if (mode >= -3) {
                 final String directButtonMode = Integer.toString(mode);

@@ -29,9 +29,9 @@ public final class LevelSelectScene extends Scene {
             levelButton.setZIndex(11);
             levelButton.setCurrentTileIndex(i);
         }
-        // The back button is passed y = 740 as its y argument and backButtonY as its texture
+        // The back button is passed y = 740 as its y argument and backButtonRegion as its texture
         // region.
-        backButton = new StartSceneButton(this, ((float) 800) - 60.0f, activity.backButtonY, activity.vertexManager);
+        backButton = new StartSceneButton(this, ((float) 800) - 60.0f, activity.backButtonRegion, activity.vertexManager);
         attachChild(backButton);
         registerTouchArea(backButton);
     }

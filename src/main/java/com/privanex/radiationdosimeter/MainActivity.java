@@ -110,7 +110,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     TextureRegion directModeSevenRegion;
     TextureRegion directModeEightRegion;
     TextureRegion continueRegion;
-    TextureRegion backButtonY;
+    TextureRegion backButtonRegion;
     TextureRegion sliderRegion;
     TextureRegion helpRegion;
     TextureRegion moreRegion;
@@ -167,7 +167,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     FirebaseRemoteConfig remoteConfig;
     ConsentProvider consentInformation;
     ConsentProvider consentHelper;
-    LoadedForm billingInfo;
+    LoadedForm consentForm;
     boolean adsReady;
     String maxContentRating = "G";
     B0.a_2 adRequest;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
             directModeSixRegion = loadRegion(new SoundmeterImageOpener(this));
             directModeSevenRegion = loadRegion(new StunGunStreamOpener(this));
             directModeEightRegion = loadRegion(new WhistleStreamOpener(this, 0));
-            continueRegion = backButtonY = loadRegion(new HomeImageStreamOpener(this));
+            continueRegion = backButtonRegion = loadRegion(new HomeImageStreamOpener(this));
             sliderRegion = loadRegion(new SlideLampAssetOpener(this, 0));
             animatedRegion = loadTiledRegion(new SwitchableAssetOpener(this, 0), 2);
             moreRegion = loadRegion(new VibrationOrBodyImageOpener(this, 0));
@@ -541,7 +541,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         } else if (bannerView != null) {
             runOnUiThread(new ShowGViewRunnable(this));
         } else if (showBannerOnInit && unityInitialized) {
-            runOnUiThread(() -> access$4600(this));
+            runOnUiThread(() -> loadUnityBanner(this));
         }
         runOnUiThread(new RequestLayoutRunnable(this));
     }
@@ -551,7 +551,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
     /** The Google banner failed: the Unity banner is loaded instead, once Unity is initialised. */
-    static void access$4600(MainActivity a) {
+    static void loadUnityBanner(MainActivity a) {
         if (!a.unityInitialized) {
             a.showBannerOnInit = true;
             a.initUnityAds();
@@ -636,13 +636,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         ConsentProvider.get(a).getFormLoader().load(new BillingReadyCallback(a), new RefreshCallback(a));
     }
 
-    static void onBillingInfoReceived(MainActivity a) {
-        a.billingInfo.show(a, new ConsentAcceptListener(a));
-    }
-
-    /** The form could not load: the consent information is asked for again. */
-    static void refreshData(MainActivity a) {
-        a.loadConsentInfo();
+    static void onConsentFormLoaded(MainActivity a) {
+        a.consentForm.show(a, new ConsentAcceptListener(a));
     }
 
     /** The exit promo's scene, made once show_ad_on_exit is on. */
@@ -653,7 +648,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
     /** The start prompt: its art, and the in-scene and Android dialogs take turns. */
-    static void access$2000(MainActivity a) {
+    static void prepareStartPrompt(MainActivity a) {
         a.prepareAlertDialog();
         a.useConsentDialog = !a.useConsentDialog;
     }
@@ -695,42 +690,6 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
             params.putString("value", value);
             firebaseAnalytics.logEvent(name, params);
         }
-    }
-
-    static int getDirectButtonMode(MainActivity a) {
-        return a.openSimilarApps(0);
-    }
-
-    int directButtonMode1() {
-        return openSimilarApps(1);
-    }
-
-    int directButtonMode2() {
-        return openSimilarApps(2);
-    }
-
-    int directButtonMode3() {
-        return openSimilarApps(3);
-    }
-
-    int directButtonMode4() {
-        return openSimilarApps(4);
-    }
-
-    int directButtonMode5() {
-        return openSimilarApps(5);
-    }
-
-    int directButtonMode6() {
-        return openSimilarApps(6);
-    }
-
-    int directButtonMode7() {
-        return openSimilarApps(7);
-    }
-
-    int directButtonMode8() {
-        return openSimilarApps(8);
     }
 
     /** A similar-apps icon opens its store search unless the remote mode is negative; returns the mode. */

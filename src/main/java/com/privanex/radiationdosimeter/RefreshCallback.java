@@ -1,8 +1,8 @@
 package com.privanex.radiationdosimeter;
 
 /**
- * Callback that refreshes the activity's data whenever a result arrives; the result itself is
- * ignored.
+ * Callback of a consent form that failed to load: the activity asks for the consent information
+ * again; the error itself is ignored.
  */
 final class RefreshCallback implements k1.h_2 {
     final MainActivity activity;
@@ -12,6 +12,6 @@ final class RefreshCallback implements k1.h_2 {
     }
 
     public final void a(A0.G_2 result) {
-        MainActivity.refreshData(activity);
+        activity.loadConsentInfo();
     }
 }

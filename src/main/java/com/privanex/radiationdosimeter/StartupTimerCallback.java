@@ -88,7 +88,7 @@ final class StartupTimerCallback implements ITimerCallback {
             // The dialog path runs only when the countdown has reached 0 or below and a network is
             // available; otherwise the countdown drops by one.
             if (this.activity.adCountdown <= 0 && this.activity.isNetworkAvailable()) {
-               MainActivity.access$2000(this.activity);
+               MainActivity.prepareStartPrompt(this.activity);
                if (this.activity.useConsentDialog) {
                   // After the dialog path the countdown is reset to 2, so the next two passes take
                   // the countdown branch instead.
