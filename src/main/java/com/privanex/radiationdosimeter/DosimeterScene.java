@@ -53,11 +53,11 @@ public final class DosimeterScene extends MenuScene  {
 	ImageSprite [] gaugeBars;
 	Sprite indicator;
 
-	ButtonSprite settingsButton;
-	ButtonSprite soundButton;
-	ButtonSprite helpButton;
-	ButtonSprite helpButton2;
-	ButtonSprite infoButton;
+	ButtonSprite alphaButton;
+	ButtonSprite betaButton;
+	ButtonSprite gammaButton;
+	ButtonSprite svButton;
+	ButtonSprite rButton;
 
 	ScaledText valueLabel;
 	ScaledText unitLabel;
@@ -141,50 +141,50 @@ public final class DosimeterScene extends MenuScene  {
 		attachChild(indicator);
 		indicator.setColor(activity.tintColor);
 
-		settingsButton = new AlphaUnitButton(this, background.getX() + 142*xScale + 1f, background.getY() + 1200f*yScale,
+		alphaButton = new AlphaUnitButton(this, background.getX() + 142*xScale + 1f, background.getY() + 1200f*yScale,
 				198f*sceneWidth/1000, 199f*sceneHeight/1884);
-		settingsButton.setZIndex(11);
-		attachChild(settingsButton);
-		registerTouchArea(settingsButton);
-		settingsButton.label.setScale(0.9f);
-		settingsButton.label.setX(settingsButton.label.getX()-2f);
+		alphaButton.setZIndex(11);
+		attachChild(alphaButton);
+		registerTouchArea(alphaButton);
+		alphaButton.label.setScale(0.9f);
+		alphaButton.label.setX(alphaButton.label.getX()-2f);
 
-		soundButton = new BetaUnitButton(this, background.getX() + 142*xScale + 1f + 90, background.getY() + 1200f*yScale,
+		betaButton = new BetaUnitButton(this, background.getX() + 142*xScale + 1f + 90, background.getY() + 1200f*yScale,
 				198f*sceneWidth/1000, 199f*sceneHeight/1884);
-		soundButton.setZIndex(11);
-		attachChild(soundButton);
-		registerTouchArea(soundButton);
-		soundButton.label.setScale(0.7f);
-		soundButton.label.setX(soundButton.label.getX()-2f); 
-		soundButton.label.setY(soundButton.label.getY()+2); 
+		betaButton.setZIndex(11);
+		attachChild(betaButton);
+		registerTouchArea(betaButton);
+		betaButton.label.setScale(0.7f);
+		betaButton.label.setX(betaButton.label.getX()-2f); 
+		betaButton.label.setY(betaButton.label.getY()+2); 
 
-		helpButton = new GammaUnitButton(this, background.getX() + 142*xScale + 1f +180, background.getY() + 1200f*yScale,
+		gammaButton = new GammaUnitButton(this, background.getX() + 142*xScale + 1f +180, background.getY() + 1200f*yScale,
 				198f*sceneWidth/1000, 199f*sceneHeight/1884);
-		helpButton.setZIndex(11);
-		attachChild(helpButton);
-		registerTouchArea(helpButton);
-		helpButton.label.setScale(0.8f);
-		helpButton.label.setY(helpButton.label.getY()-5); 
+		gammaButton.setZIndex(11);
+		attachChild(gammaButton);
+		registerTouchArea(gammaButton);
+		gammaButton.label.setScale(0.8f);
+		gammaButton.label.setY(gammaButton.label.getY()-5); 
 
 
-		helpButton2 = new SvUnitButton(this, background.getX() + 210*xScale + 1f, background.getY() + 1520f*yScale,
+		svButton = new SvUnitButton(this, background.getX() + 210*xScale + 1f, background.getY() + 1520f*yScale,
 				198f*sceneWidth/1000, 199f*sceneHeight/1884);
-		helpButton2.setZIndex(11);
-		attachChild(helpButton2);
-		registerTouchArea(helpButton2);
-		helpButton2.label.setScale(0.7f);
-		helpButton2.label.setX(helpButton2.label.getX()+2); 
-		helpButton2.label.setY(helpButton2.label.getY()+5); 
+		svButton.setZIndex(11);
+		attachChild(svButton);
+		registerTouchArea(svButton);
+		svButton.label.setScale(0.7f);
+		svButton.label.setX(svButton.label.getX()+2); 
+		svButton.label.setY(svButton.label.getY()+5); 
 
 
-		infoButton = new RUnitButton(this, background.getX() + 210*xScale + 1f + 130, background.getY() + 1520f*yScale,
+		rButton = new RUnitButton(this, background.getX() + 210*xScale + 1f + 130, background.getY() + 1520f*yScale,
 				198f*sceneWidth/1000, 199f*sceneHeight/1884);
-		infoButton.setZIndex(11);
-		attachChild(infoButton);
-		registerTouchArea(infoButton);
-		infoButton.label.setScale(0.7f);
-		infoButton.label.setX(infoButton.label.getX()-1); 
-		infoButton.label.setY(infoButton.label.getY()+5); 
+		rButton.setZIndex(11);
+		attachChild(rButton);
+		registerTouchArea(rButton);
+		rButton.label.setScale(0.7f);
+		rButton.label.setX(rButton.label.getX()-1); 
+		rButton.label.setY(rButton.label.getY()+5); 
 
 
 		valueLabel =  new ScaledText(activity, background.getX()+background.getWidth()/2.0f,  

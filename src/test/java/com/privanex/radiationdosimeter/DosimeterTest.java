@@ -40,8 +40,8 @@ public class DosimeterTest {
     public void gammaInSievertsAndRoentgensFromTheField() {
         Device device = Device.consented();
         DosimeterScene scene = (DosimeterScene) device.enterLevel(0);
-        device.tap(scene.helpButton);
-        device.tap(scene.helpButton2);
+        device.tap(scene.gammaButton);
+        device.tap(scene.svButton);
         device.field(50);
         assertEquals("0.15", scene.valueLabel.getText().toString());
         assertEquals("mkSv/h", scene.unitLabel.getText().toString());
@@ -50,7 +50,7 @@ public class DosimeterTest {
         assertEquals("1.25", scene.valueLabel.getText().toString());
         assertEquals(5, bars(scene));
         assertTrue(same(device.activity.colorHigh, scene.valueLabel.getColor()));
-        device.tap(scene.infoButton);
+        device.tap(scene.rButton);
         device.field(1000);
         assertEquals("125", scene.valueLabel.getText().toString());
         assertEquals("mkR/h", scene.unitLabel.getText().toString());
@@ -60,16 +60,16 @@ public class DosimeterTest {
     public void typeButtonsSwitchFormulaAndLabel() {
         Device device = Device.consented();
         DosimeterScene scene = (DosimeterScene) device.enterLevel(0);
-        device.tap(scene.settingsButton);
+        device.tap(scene.alphaButton);
         assertEquals("α", scene.greekLabel.getText().toString());
         assertEquals("sm min ", scene.unitLabel.getText().toString());
         device.field(8000);
         assertEquals("49.0", scene.valueLabel.getText().toString());
-        device.tap(scene.soundButton);
+        device.tap(scene.betaButton);
         assertEquals("β", scene.greekLabel.getText().toString());
         device.field(800);
         assertEquals("7.5", scene.valueLabel.getText().toString());
-        device.tap(scene.helpButton);
+        device.tap(scene.gammaButton);
         assertEquals("γ", scene.greekLabel.getText().toString());
     }
 
@@ -163,8 +163,8 @@ public class DosimeterTest {
         device.tap(((DosimeterScene2) device.enterLevel(1)).leverLeft);
         device = device.restart();
         DosimeterScene scene = (DosimeterScene) device.enterLevel(0);
-        device.tap(scene.soundButton);
-        device.tap(scene.infoButton);
+        device.tap(scene.betaButton);
+        device.tap(scene.rButton);
         device.tap(scene.moreButton);
 
         MainActivity restarted = device.restart().activity;
