@@ -31,7 +31,7 @@ public class AdLoadingScene extends LoadingScene
 	{
 		super(mainactivity);
 		activity = mainactivity;
-		promoSprite = new PromoSprite(mainactivity.activity, activity.font, activity.blankRegion, this, new AdCallbackListener(this));
+		promoSprite = new PromoSprite(mainactivity, activity.font, activity.blankRegion, this, new AdCallbackListener(this));
 		attachChild(promoSprite);
 		promoSprite.setZIndex(20);
 		// Re-sort so the ad at z 20 draws above the z 10 and 11 loading parts.

@@ -19,7 +19,7 @@ final class AdReadyCallback
 
 	public final void onReady()
 	{
-		if (activity.consentHelper.isFormAvailable() && activity.consentHelper.getStatus() == 2 && activity.consentStatus == 0)
+		if (activity.consentInformation.isFormAvailable() && activity.consentInformation.getStatus() == 2 && activity.consentStatus == 0)
 		{
 			ConsentProvider.get(activity).getFormLoader().load(new BillingReadyCallback(activity), new RefreshCallback(activity));
 			return;

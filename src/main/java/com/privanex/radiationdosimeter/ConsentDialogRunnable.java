@@ -23,18 +23,18 @@ final class ConsentDialogRunnable implements Runnable {
         // The holder is created before the dialog so listeners can reach the dialog once it is
         // stored in it at the end.
         DialogHolder dialogHolder = new DialogHolder(activity);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(2131558484);
         ScrollView scrollView = new ScrollView(activity.getApplicationContext());
         LinearLayout linearLayout = new LinearLayout(activity.getApplicationContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(linearLayout);
 
-        TextView textView = new TextView(activity.activity);
+        TextView textView = new TextView(activity);
         textView.setText(2131558465);
         linearLayout.addView(textView);
 
-        TextView textView2 = new TextView(activity.activity);
+        TextView textView2 = new TextView(activity);
         // Status 1 shows one status string; every other value shows the alternative.
         if (activity.consentStatus == 1) {
             StringBuilder sb = new StringBuilder();
@@ -47,7 +47,7 @@ final class ConsentDialogRunnable implements Runnable {
         }
         linearLayout.addView(textView2);
 
-        TextView textView3 = new TextView(activity.activity);
+        TextView textView3 = new TextView(activity);
         SpannableString spannableString = new SpannableString("\nWithdraw Consent");
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         textView3.setText(spannableString);
@@ -57,7 +57,7 @@ final class ConsentDialogRunnable implements Runnable {
             linearLayout.addView(textView3);
         }
 
-        TextView textView4 = new TextView(activity.activity);
+        TextView textView4 = new TextView(activity);
         SpannableString spannableString2 = new SpannableString("\nGive Consent");
         spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
         textView4.setText(spannableString2);
@@ -67,14 +67,14 @@ final class ConsentDialogRunnable implements Runnable {
             linearLayout.addView(textView4);
         }
 
-        TextView textView5 = new TextView(activity.activity);
+        TextView textView5 = new TextView(activity);
         SpannableString spannableString3 = new SpannableString("\nPrivacy Policy");
         spannableString3.setSpan(new UnderlineSpan(), 0, spannableString3.length(), 0);
         textView5.setText(spannableString3);
         textView5.setOnClickListener(new OpenFirstLinkClickListener(dialogHolder));
         linearLayout.addView(textView5);
 
-        TextView textView6 = new TextView(activity.activity);
+        TextView textView6 = new TextView(activity);
         SpannableString spannableString4 = new SpannableString("EULA");
         spannableString4.setSpan(new UnderlineSpan(), 0, spannableString4.length(), 0);
         textView6.setText(spannableString4);

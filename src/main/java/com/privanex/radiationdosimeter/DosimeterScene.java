@@ -117,7 +117,7 @@ public final class DosimeterScene extends MenuScene  {
 
 		// Centres the background on a 480x800 screen, e.g. x = 240 - 180 = 60.
 		background = new DitheredSpriteA(this, 480/2.0f-sceneWidth/2.0f, 800/2.0f-sceneHeight/2.0f,
-				sceneWidth, sceneHeight, backgroundRegion, activity.vertexBufferManager);
+				sceneWidth, sceneHeight, backgroundRegion, activity.vertexBufferObjectManager);
 		background.setZIndex(10);
 		attachChild(background);
 
@@ -136,7 +136,7 @@ public final class DosimeterScene extends MenuScene  {
 		}
 
 		indicator = new DitheredSpriteB(this, background.getX() + 92*xScale, background.getY() + 9*yScale,
-				40f*sceneWidth/1000f, 97f*sceneHeight/1884f, indicatorRegion, activity.vertexBufferManager);
+				40f*sceneWidth/1000f, 97f*sceneHeight/1884f, indicatorRegion, activity.vertexBufferObjectManager);
 		indicator.setZIndex(11);
 		attachChild(indicator);
 		indicator.setColor(activity.tintColor);
@@ -242,10 +242,10 @@ public final class DosimeterScene extends MenuScene  {
 		// texture.
 		try {
 
-			ITexture backgroundTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new LogoOrBodyImageOpener(this, 1));
-			ITexture gaugeTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new LightAssetOpener(this));
-			ITexture indicatorTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new AssetStreamOpener(this, 1));
-			ITexture buttonTexture = new BitmapTexture(mainActivity.activity.getTextureManager(), new WhistleStreamOpener(this, 1));
+			ITexture backgroundTexture = new BitmapTexture(mainActivity.getTextureManager(), new LogoOrBodyImageOpener(this, 1));
+			ITexture gaugeTexture = new BitmapTexture(mainActivity.getTextureManager(), new LightAssetOpener(this));
+			ITexture indicatorTexture = new BitmapTexture(mainActivity.getTextureManager(), new AssetStreamOpener(this, 1));
+			ITexture buttonTexture = new BitmapTexture(mainActivity.getTextureManager(), new WhistleStreamOpener(this, 1));
 
 			backgroundTexture.load();
 			gaugeTexture.load();
@@ -270,14 +270,14 @@ public final class DosimeterScene extends MenuScene  {
 		// Each sound is loaded in order; the first failure leaves it and every later sound null.
 		try {
 
-			soundEffect1 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound1.ogg");   
-			soundEffect2 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound2.ogg"); 
-			soundEffect3 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound3.ogg");  
-			soundEffect4 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound4.ogg");  
-			soundEffect5 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound5.ogg"); 
-			soundEffect6 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound6.ogg");   
-			soundEffect7 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound7.ogg");   
-			soundEffect8 = SoundFactory.createSoundFromAsset(mainActivity.activity.getSoundManager(), mainActivity.activity.getApplicationContext(), "rd_1/sound8.ogg");   
+			soundEffect1 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound1.ogg");   
+			soundEffect2 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound2.ogg"); 
+			soundEffect3 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound3.ogg");  
+			soundEffect4 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound4.ogg");  
+			soundEffect5 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound5.ogg"); 
+			soundEffect6 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound6.ogg");   
+			soundEffect7 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound7.ogg");   
+			soundEffect8 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "rd_1/sound8.ogg");   
 
 
 		} catch (IOException e) {

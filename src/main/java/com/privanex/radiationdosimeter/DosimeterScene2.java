@@ -94,23 +94,23 @@ public final class DosimeterScene2 extends MenuScene {
 	    @Override
 	    public final void initLayout() { 
         try {
-            ITexture dialTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture dialTexture = new BitmapTexture(activity2.getTextureManager(),
                     new VibrationOrBodyImageOpener(this, 1));
-            ITexture sliderTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture sliderTexture = new BitmapTexture(activity2.getTextureManager(),
                     new SwitchableAssetOpener(this, 1));
-            ITexture lightTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture lightTexture = new BitmapTexture(activity2.getTextureManager(),
                     new SlideLampAssetOpener(this, 1));
-            ITexture deviceTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture deviceTexture = new BitmapTexture(activity2.getTextureManager(),
                     new ButtonAssetCallback(this));
-            ITexture buttonTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture buttonTexture = new BitmapTexture(activity2.getTextureManager(),
                     new LightButtonStreamOpener(this));
-            ITexture lockTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture lockTexture = new BitmapTexture(activity2.getTextureManager(),
                     new ResetButtonStreamOpener(this));
-            ITexture needleTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture needleTexture = new BitmapTexture(activity2.getTextureManager(),
                     new ArrowImageOpener(this));
-            ITexture decorTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture decorTexture = new BitmapTexture(activity2.getTextureManager(),
                     new BodyImageOpener(this));
-            ITexture leverTexture = new BitmapTexture(activity2.gameActivity.getTextureManager(),
+            ITexture leverTexture = new BitmapTexture(activity2.getTextureManager(),
                     new TriggerImageOpener(this));
 
             // Textures are loaded before their regions are extracted.
@@ -142,31 +142,31 @@ public final class DosimeterScene2 extends MenuScene {
         }
 
         try {
-            buttonSound1 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/button1.ogg");
-            buttonSound2 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/button2.ogg");
-            buttonSound3 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/button3.ogg");
-            buttonSound4 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/button4.ogg");
+            buttonSound1 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/button1.ogg");
+            buttonSound2 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/button2.ogg");
+            buttonSound3 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/button3.ogg");
+            buttonSound4 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/button4.ogg");
 
-            effectSound1 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound1.ogg");
-            effectSound2 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound2.ogg");
-            effectSound3 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound3.ogg");
-            effectSound4 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound4.ogg");
-            effectSound5 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound5.ogg");
-            effectSound6 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound6.ogg");
-            effectSound7 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound7.ogg");
-            effectSound8 = SoundFactory.createSoundFromAsset(activity2.gameActivity.getSoundManager(),
-                    activity2.gameActivity.getApplicationContext(), "rd_2/sound8.ogg");
+            effectSound1 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound1.ogg");
+            effectSound2 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound2.ogg");
+            effectSound3 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound3.ogg");
+            effectSound4 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound4.ogg");
+            effectSound5 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound5.ogg");
+            effectSound6 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound6.ogg");
+            effectSound7 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound7.ogg");
+            effectSound8 = SoundFactory.createSoundFromAsset(activity2.getSoundManager(),
+                    activity2.getApplicationContext(), "rd_2/sound8.ogg");
 
         } catch (IOException e) {
             e.printStackTrace();

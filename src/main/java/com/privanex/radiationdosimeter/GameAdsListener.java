@@ -34,7 +34,7 @@ final class GameAdsListener implements C {
 	@Override
 	public void b(boolean consentAvailable) {
 		// consentAvailable is not checked; the ad manager is initialised either way.
-		activity.adManager.init(activity.activity);
+		activity.adManager.init(activity);
 	}
 
 }

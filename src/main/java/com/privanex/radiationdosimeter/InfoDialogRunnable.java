@@ -22,7 +22,7 @@ final class InfoDialogRunnable implements Runnable {
     public final void run() {
         MainActivity activity = owner.activity;
         q0.c_2 callback = new q0.c_2(activity);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(2131558466);
         // The scroll view wraps a vertical layout so that long text can scroll inside the dialog.
         ScrollView scrollView = new ScrollView(activity.getApplicationContext());
@@ -30,7 +30,7 @@ final class InfoDialogRunnable implements Runnable {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(linearLayout);
 
-        TextView textView = new TextView(activity.activity);
+        TextView textView = new TextView(activity);
         textView.setText(2131558467);
         linearLayout.addView(textView);
 

@@ -35,7 +35,7 @@ final class LevelButton extends AnimatedSprite {
     }
 
     public LevelButton(LevelSelectScene scene, float x, float y, int index) {
-        super(x, y, 250.0f, 250.0f, scene.activity.tiledRegion, scene.activity.vertexManager);
+        super(x, y, 250.0f, 250.0f, scene.activity.tiledRegion, scene.activity.vertexBufferObjectManager);
         owner = scene;
         level = index;
     }

@@ -31,7 +31,7 @@ public final class LevelSelectScene extends Scene {
         }
         // The back button is passed y = 740 as its y argument and backButtonRegion as its texture
         // region.
-        backButton = new StartSceneButton(this, ((float) 800) - 60.0f, activity.backButtonRegion, activity.vertexManager);
+        backButton = new StartSceneButton(this, ((float) 800) - 60.0f, activity.backButtonRegion, activity.vertexBufferObjectManager);
         attachChild(backButton);
         registerTouchArea(backButton);
     }

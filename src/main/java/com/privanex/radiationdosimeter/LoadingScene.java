@@ -33,7 +33,7 @@ public class LoadingScene extends Scene
 		float labelY = loadingText.getY();
 		float labelBottom = loadingText.getHeight() + labelY;
 		// The bar is as wide as the label and starts 20 pixels below it.
-		progressBackground = new Sprite(barX, labelBottom + 20F, loadingText.getWidth(), 30F, mainactivity.blankRegion, mainactivity.vertexManager);
+		progressBackground = new Sprite(barX, labelBottom + 20F, loadingText.getWidth(), 30F, mainactivity.blankRegion, mainactivity.vertexBufferObjectManager);
 		progressBackground.setColor(MainActivity.parseColorComponent("31"), MainActivity.parseColorComponent("e1"), MainActivity.parseColorComponent("84"));
 		attachChild(progressBackground);
 		progressBackground.setZIndex(10);
@@ -41,7 +41,7 @@ public class LoadingScene extends Scene
 		float fillY = loadingText.getHeight() + loadingText.getY() + 20F + 5F;
 		// The fill is inset 5 pixels on every side: 10 narrower and 20 tall inside the 30-tall
 		// bar.
-		progressFill = new Sprite(fillX, fillY, loadingText.getWidth() - 10F, 20F, mainactivity.blankRegion, mainactivity.vertexManager);
+		progressFill = new Sprite(fillX, fillY, loadingText.getWidth() - 10F, 20F, mainactivity.blankRegion, mainactivity.vertexBufferObjectManager);
 		progressFill.setColor(1.0F, 1.0F, 1.0F);
 		attachChild(progressFill);
 		progressFill.setZIndex(11);

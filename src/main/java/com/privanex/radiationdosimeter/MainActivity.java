@@ -71,11 +71,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     static final String[] SIMILAR_APPS = {"air horn", "chainsaw", "compass", "magic wand", "pistol",
             "school bell", "sound meter", "stun gun", "whistle"};
 
-    final MainActivity activity = this;
-    final MainActivity gameActivity = this;
-    VertexBufferObjectManager vertexBufferManager;
     VertexBufferObjectManager vertexBufferObjectManager;
-    VertexBufferObjectManager vertexManager;
 
     final ArrayList<Color> colorList = new ArrayList<Color>();
     Color colorLow;
@@ -166,7 +162,6 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     FirebaseAnalytics firebaseAnalytics;
     FirebaseRemoteConfig remoteConfig;
     ConsentProvider consentInformation;
-    ConsentProvider consentHelper;
     LoadedForm consentForm;
     boolean adsReady;
     String maxContentRating = "G";
@@ -229,8 +224,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         super.onCreate(savedInstanceState);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         loadPreferences();
-        consentHelper = consentInformation = ConsentProvider.get(this);
-        consentHelper.init(this, new InitCallback(this));
+        consentInformation = ConsentProvider.get(this);
+        consentInformation.init(this, new InitCallback(this));
         // Without an answer the threads start once the terms or the consent form are answered.
         if (consentStatus != 0) {
             startLoadingThreads();
@@ -246,7 +241,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
     @Override
     public void onCreateResources() {
-        vertexBufferManager = vertexBufferObjectManager = vertexManager = getVertexBufferObjectManager();
+        vertexBufferObjectManager = getVertexBufferObjectManager();
         font = new Font(Typeface.DEFAULT_BOLD, 64, android.graphics.Color.WHITE);
         symbolFont = new Font(Typeface.SERIF, 64, android.graphics.Color.WHITE);
         dialogFont = new Font(Typeface.DEFAULT, 28, android.graphics.Color.BLACK);
@@ -621,11 +616,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
     void loadConsentInfo() {
-        consentHelper.requestUpdate(this, new AdReadyCallback(this));
+        consentInformation.requestUpdate(this, new AdReadyCallback(this));
     }
 
     static void onInitComplete(MainActivity a) {
-        a.adsReady = a.consentHelper.isFormAvailable() && a.consentHelper.getStatus() == 2;
+        a.adsReady = a.consentInformation.isFormAvailable() && a.consentInformation.getStatus() == 2;
     }
 
     static void onConsentDone(MainActivity a) {

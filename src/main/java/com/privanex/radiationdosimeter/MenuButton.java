@@ -39,7 +39,7 @@ final class MenuButton extends ScaledText {
                 // scene name.
                 activity.beforeSceneChange();
                 activity.currentSceneName = "alertDialogScene";
-                dialogs.AlertDialogEntity dialog = new dialogs.AlertDialogEntity(activity.activity, activity.font,
+                dialogs.AlertDialogEntity dialog = new dialogs.AlertDialogEntity(activity, activity.font,
                         activity.dialogFont, activity.mEngine.getScene(), activity.dialogBackground,
                         new ChoiceCallback(this));
                 activity.mEngine.getScene().attachChild(dialog);

@@ -43,23 +43,23 @@ public class MenuScene extends Scene
 		// sprites yet.
 		initLayout();
 		selfRef = this;
-		homeButton = new ContinueSceneSprite(this, baseY, activity.continueRegion, activity.vertexManager);
+		homeButton = new ContinueSceneSprite(this, baseY, activity.continueRegion, activity.vertexBufferObjectManager);
 		// Keeps a touch bound to the area it went down on, so dragging the slider off the sprite
 		// still reaches it.
 		setTouchAreaBindingOnActionDownEnabled(true);
-		menuButton = new SliderTouchSprite(this, margin, baseY, iconSize, iconSize, activity.sliderRegion, activity.vertexManager);
+		menuButton = new SliderTouchSprite(this, margin, baseY, iconSize, iconSize, activity.sliderRegion, activity.vertexBufferObjectManager);
 		attachChild(menuButton);
 		menuButton.setZIndex(30);
 		registerTouchArea(menuButton);
 		// Placed three icons above the bar, at 800 - 60 - 180 = 560, and hidden at alpha 0 until
 		// faded in.
-		animatedIcon = new AnimatedSprite(margin, baseY - 3F * iconSize, iconSize, iconSize, activity.animatedRegion, activity.vertexManager);
+		animatedIcon = new AnimatedSprite(margin, baseY - 3F * iconSize, iconSize, iconSize, activity.animatedRegion, activity.vertexBufferObjectManager);
 		attachChild(animatedIcon);
 		animatedIcon.setZIndex(20);
 		animatedIcon.setAlpha(0.0F);
 		animatedIcon.setCurrentTileIndex(0);
 		// Two icons tall, stacked directly above the bar, and also hidden at start.
-		helpButton = new Sprite(margin, baseY - iconSize * 2.0F, iconSize, iconSize * 2.0F, activity.helpRegion, activity.vertexManager);
+		helpButton = new Sprite(margin, baseY - iconSize * 2.0F, iconSize, iconSize * 2.0F, activity.helpRegion, activity.vertexBufferObjectManager);
 		attachChild(helpButton);
 		registerTouchArea(helpButton);
 		helpButton.setZIndex(10);
@@ -67,11 +67,11 @@ public class MenuScene extends Scene
 		helpFadeOutModifier = new AlphaModifier(1.0F, 1.0F, 1.0F);
 		fadeOutModifier = new AlphaModifier(1.0F, 1.0F, 1.0F);
 		// 480 is the screen width, so this sits at 340, two 70-pixel slots in from the right edge.
-		moreButton = new ToggleButtonSprite(this, 480F - 70F - 70F, baseY, activity.moreRegion, activity.vertexManager);
+		moreButton = new ToggleButtonSprite(this, 480F - 70F - 70F, baseY, activity.moreRegion, activity.vertexBufferObjectManager);
 		attachChild(moreButton);
 		registerTouchArea(moreButton);
 		// Sits at 420, the last 60 pixels of the 480-wide screen.
-		themeButton = new ThemeToggleSprite(this, 480F - 60F, baseY, activity.themeRegion, activity.vertexManager);
+		themeButton = new ThemeToggleSprite(this, 480F - 60F, baseY, activity.themeRegion, activity.vertexBufferObjectManager);
 		themeButton.setColor(0.0F, 0.0F, 0.0F);
 		attachChild(themeButton);
 		registerTouchArea(themeButton);

@@ -11,7 +11,7 @@ final class ResumeRunnable implements Runnable {
     @Override
     public void run() {
         // The loading flag is cleared only after the request call returns.
-        activity.adRequest.e(activity.activity);
+        activity.adRequest.e(activity);
         activity.loading = false;
     }
 }

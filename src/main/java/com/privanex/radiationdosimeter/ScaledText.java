@@ -12,7 +12,7 @@ public class ScaledText extends Text {
     public ScaledText(MainActivity activity, float x, float y, CharSequence charSequence, Font font) {
         // The buffer is sized to the length of a string resource, so any later setText longer than
         // that string would not fit.
-        super(x, y, font, charSequence, activity.getResources().getString(2131558489).length(), activity.vertexManager);
+        super(x, y, font, charSequence, activity.getResources().getString(2131558489).length(), activity.vertexBufferObjectManager);
         positionX = x;
         positionY = y;
         charSequence.toString();

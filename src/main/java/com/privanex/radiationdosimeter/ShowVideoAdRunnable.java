@@ -14,7 +14,7 @@ final class ShowVideoAdRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the "video" placement; the listener receives the activity for callbacks.
-        UnityAds.show(activity.activity,
+        UnityAds.show(activity,
                 "video",
                 new UnityAdsShowOptions(),
                 new UnityAdsShowListener(activity));

@@ -30,7 +30,7 @@ final class StartupRunnable
 		// Analytics and the ads SDK start only for consentStatus 1 or 2, after startup completes.
 		if (mainactivity.consentStatus > 0 && mainactivity.consentStatus < 3)
 		{
-			mainactivity.firebaseAnalytics = FirebaseAnalytics.getInstance(mainactivity.activity);
+			mainactivity.firebaseAnalytics = FirebaseAnalytics.getInstance(mainactivity);
 		}
 		if (mainactivity.consentStatus > 0 && mainactivity.consentStatus < 3)
 		{

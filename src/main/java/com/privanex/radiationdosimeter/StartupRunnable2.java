@@ -16,7 +16,7 @@ final class StartupRunnable2 implements Runnable {
     public final void run() {
         MainActivity activity = owner.activity;
         if (activity.consentStatus > 0 && activity.consentStatus < 3) {
-            activity.firebaseAnalytics = FirebaseAnalytics.getInstance(activity.activity);
+            activity.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         }
         // The config fetch starts whatever the consent status.
         new RemoteConfigFetchThread(activity).start();

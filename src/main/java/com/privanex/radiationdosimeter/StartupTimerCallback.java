@@ -24,7 +24,7 @@ final class StartupTimerCallback implements ITimerCallback {
       // Unregistered first, so this callback runs only once even though it does the heavy loading.
       this.activity.mEngine.unregisterUpdateHandler(pTimerHandler);
       this.activity.loadPreferences();
-      this.activity.vertexBufferManager = this.activity.getVertexBufferObjectManager();
+      this.activity.vertexBufferObjectManager = this.activity.getVertexBufferObjectManager();
       final Color red = new Color(1.0F, 0.0F, 0.0F);
       final Color green = new Color(0.0F, 1.0F, 0.0F);
       final Color blue = new Color(0.0F, 0.0F, 1.0F);
@@ -97,7 +97,7 @@ final class StartupTimerCallback implements ITimerCallback {
                   this.activity.currentSceneName = "alertDialogScene";
                   // The dialog is attached as a child of the current scene, which is startScene,
                   // set just above.
-                  final AlertDialogScene scene = new AlertDialogScene(this.activity.activity, this.activity.dialogTexture, this.activity.dialogFont, this.activity.mEngine.getScene(), this.activity.dialogRegion, new StartSceneListener(this));
+                  final AlertDialogScene scene = new AlertDialogScene(this.activity, this.activity.dialogTexture, this.activity.dialogFont, this.activity.mEngine.getScene(), this.activity.dialogRegion, new StartSceneListener(this));
                   this.activity.mEngine.getScene().attachChild(scene);
                } else {
                   new DialogThread(this).start();

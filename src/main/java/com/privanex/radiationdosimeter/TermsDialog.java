@@ -23,7 +23,7 @@ public final class TermsDialog {
    }
 
    public final void show() {
-      final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+      final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
       builder.setTitle(R.string.privacy_title);
       if (this.activity.consentStatus == 0) {
          builder.setCancelable(false);
@@ -36,24 +36,24 @@ public final class TermsDialog {
       // 1 is LinearLayout.VERTICAL, so the texts stack top to bottom.
       ll.setOrientation(1);
       sv.addView(ll);
-      final TextView tv = new TextView(this.activity.activity);
+      final TextView tv = new TextView(this.activity);
       tv.setText(R.string.privacy_message);
       ll.addView(tv);
-      final TextView declineLink = new TextView(this.activity.activity);
+      final TextView declineLink = new TextView(this.activity);
       declineLink.setText(R.string.privacy_message1);
       declineLink.setOnClickListener(new DialogOptionTwoListener(this));
       ll.addView(declineLink);
-      final TextView noteView = new TextView(this.activity.activity);
+      final TextView noteView = new TextView(this.activity);
       noteView.setText(R.string.privacy_message2);
       ll.addView(noteView);
-      final TextView privacyLink = new TextView(this.activity.activity);
+      final TextView privacyLink = new TextView(this.activity);
       final SpannableString privacyText = new SpannableString("\nPrivacy Policy");
       // The span covers the whole string, including the leading newline.
       privacyText.setSpan(new UnderlineSpan(), 0, privacyText.length(), 0);
       privacyLink.setText(privacyText);
       privacyLink.setOnClickListener(new FirstLinkClickListener(this));
       ll.addView(privacyLink);
-      final TextView eulaLink = new TextView(this.activity.activity);
+      final TextView eulaLink = new TextView(this.activity);
       final SpannableString eulaText = new SpannableString("EULA");
       eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
       eulaLink.setText(eulaText);

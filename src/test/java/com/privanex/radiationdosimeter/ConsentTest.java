@@ -129,7 +129,7 @@ public class ConsentTest {
         ConsentProvider.regionStatus = 2;
         device.tap(device.activity.startScene.bottomIconThree);
         assertTrue(device.activity.choiceMade);
-        device.runUntil(() -> device.activity.consentHelper.getStatus() == 3);
+        device.runUntil(() -> device.activity.consentInformation.getStatus() == 3);
         assertEquals("true", saved("choiceMade"));
     }
 
