@@ -40,8 +40,8 @@ public final class DosimeterScene extends MenuScene  {
 	long lastUpdateTime;
 	long frameDelay;
 	boolean warningShown;
-	long timer;
-	long minDelay;
+	long lastVibrationTime;
+	long vibrationDelay;
 
 	public TextureRegion backgroundRegion;
 	public TextureRegion gaugeRegion;
@@ -110,8 +110,8 @@ public final class DosimeterScene extends MenuScene  {
 		frameDelay = 20;
 		// Показ предупреждения
 		warningShown = false;
-		timer = 0;
-		minDelay = 150;
+		lastVibrationTime = 0;
+		vibrationDelay = 150;
 
 		setTouchAreaBindingOnActionDownEnabled(true);
 
@@ -412,9 +412,9 @@ public final class DosimeterScene extends MenuScene  {
 					updateDelay = 50;
 				}
 
-				minDelay = updateDelay;
+				vibrationDelay = updateDelay;
 
-				if (minDelay < 100) {minDelay = 100;} 
+				if (vibrationDelay < 100) {vibrationDelay = 100;} 
 
 			}
 
@@ -482,9 +482,9 @@ public final class DosimeterScene extends MenuScene  {
 					updateDelay = 50;
 				}
 
-				minDelay = updateDelay;
+				vibrationDelay = updateDelay;
 
-				if (minDelay < 100) {minDelay = 100;}
+				if (vibrationDelay < 100) {vibrationDelay = 100;}
 
 			}
 
@@ -549,9 +549,9 @@ public final class DosimeterScene extends MenuScene  {
 					updateDelay = 50;
 				}
 
-				minDelay = updateDelay;
+				vibrationDelay = updateDelay;
 
-				if (minDelay < 100) {minDelay = 100;}
+				if (vibrationDelay < 100) {vibrationDelay = 100;}
 
 
 			}

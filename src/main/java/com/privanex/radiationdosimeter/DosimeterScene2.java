@@ -63,15 +63,15 @@ public final class DosimeterScene2 extends MenuScene {
 	    Sprite leverRight;
 
 	    /**
-	     * State driven by updateFrame: the dose, the raw and clamped click delays, and the floor
-	     * minDelay.
+	     * State driven by updateFrame: the dose, the click delay with its floor minDelay, and the
+	     * vibration delay (the click delay, at least 100 ms); the last click and vibration times.
 	     */
 	    double radiationDose = 0;   
 	    long delayMs = 100;         
-	    long elapsedMs = 0;         
+	    long lastClickTime = 0;         
 	    long minDelay = 25;        
-	    long pendingDelay = 0;      
-	    long currentDelay = 150;    
+	    long lastVibrationTime = 0;      
+	    long vibrationDelay = 150;    
 	    boolean paused = false;   
 	    int zeroLevel = 0;           
 
@@ -349,12 +349,12 @@ public final class DosimeterScene2 extends MenuScene {
                                 delayMs = (long) (1000.0 / Math.pow(radiationDose, 1.0));
                             }
 
-                            // delayMs never goes below minDelay (25 ms), while currentDelay is
+                            // delayMs never goes below minDelay (25 ms), while vibrationDelay is
                             // held at 100 ms or more.
                             if (delayMs < minDelay) delayMs = minDelay;
 
-                            currentDelay = delayMs;
-                            if (currentDelay < 100) currentDelay = 100L;
+                            vibrationDelay = delayMs;
+                            if (vibrationDelay < 100) vibrationDelay = 100L;
                         } catch (Exception ignore) { }
                     } catch (Exception ignore) {}
     }

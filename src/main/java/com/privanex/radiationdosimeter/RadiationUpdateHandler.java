@@ -52,14 +52,14 @@ final class RadiationUpdateHandler implements IUpdateHandler {
 			scene.indicator.setColor(0.25f, 0.25f, 0.25f);
 			scene.warningShown = false;
 		}
-		// Vibration is limited to at most once per minDelay, and failures are ignored.
-		if ((scene.currentTime - scene.timer > scene.minDelay)
+		// Vibration is limited to at most once per vibrationDelay, and failures are ignored.
+		if ((scene.currentTime - scene.lastVibrationTime > scene.vibrationDelay)
 				&& scene.activity.vibrationEnabled) {
 			try {
 				scene.mainActivity.vibrator.vibrate(50);
 			} catch (Exception e) {
 			}
-			scene.timer = scene.currentTime;
+			scene.lastVibrationTime = scene.currentTime;
 		}
 	}
 

@@ -24,8 +24,8 @@ final class SoundUpdateHandler implements IUpdateHandler {
          this.scene.updateNeedle(this.scene.needleAngle);
       }
 
-      if (this.scene.currentTime - this.scene.elapsedMs > this.scene.delayMs) {
-         this.scene.elapsedMs = this.scene.currentTime;
+      if (this.scene.currentTime - this.scene.lastClickTime > this.scene.delayMs) {
+         this.scene.lastClickTime = this.scene.currentTime;
          // nextInt(8) gives 0 to 7, one value for each effect sound; a null sound means that tick
          // is silent.
          int soundIndex = this.scene.activity2.random.nextInt(8);
@@ -48,9 +48,9 @@ final class SoundUpdateHandler implements IUpdateHandler {
          }
       }
 
-      // With vibration turned off, pendingDelay is not updated, so the next vibration fires on the
+      // With vibration turned off, lastVibrationTime is not updated, so the next vibration fires on the
       // first frame after vibration is turned back on.
-      if (this.scene.currentTime - this.scene.pendingDelay > this.scene.currentDelay && this.scene.activity2.vibrationEnabled) {
+      if (this.scene.currentTime - this.scene.lastVibrationTime > this.scene.vibrationDelay && this.scene.activity2.vibrationEnabled) {
          try {
             this.scene.activity2.vibrator.vibrate(50L);
          } catch (Exception e) {
@@ -59,7 +59,7 @@ final class SoundUpdateHandler implements IUpdateHandler {
 
          // The time is recorded even if vibrate threw, so a failing vibrator is not retried every
          // frame.
-         this.scene.pendingDelay = this.scene.currentTime;
+         this.scene.lastVibrationTime = this.scene.currentTime;
       }
 
    }

@@ -84,12 +84,12 @@ public class DosimeterTest {
         assertPaced(flashes, scene.updateDelay);
         assertEquals(flashes.size() - 1, device.soundsPlayed() - sounds);
         device.runUntil(() -> same(device.activity.colorHigh, scene.indicator.getColor()));
-        assertPaced(device.changes(() -> scene.timer, 700), scene.minDelay);
+        assertPaced(device.changes(() -> scene.lastVibrationTime, 700), scene.vibrationDelay);
         assertEquals(50, shadowOf(device.activity.vibrator).getMilliseconds());
 
         device.tap(scene.moreButton);
         assertFalse(device.activity.vibrationEnabled);
-        assertEquals(1, device.changes(() -> scene.timer, 400).size());
+        assertEquals(1, device.changes(() -> scene.lastVibrationTime, 400).size());
     }
 
     @Test
@@ -114,12 +114,12 @@ public class DosimeterTest {
 
         device.field(1000);
         assertEquals(64, scene.delayMs, 1);
-        assertEquals(100, scene.currentDelay);
+        assertEquals(100, scene.vibrationDelay);
         int sounds = device.soundsPlayed();
-        List<Long> clicks = device.changes(() -> scene.elapsedMs, 700);
+        List<Long> clicks = device.changes(() -> scene.lastClickTime, 700);
         assertPaced(clicks, scene.delayMs);
         assertEquals(clicks.size() - 1, device.soundsPlayed() - sounds);
-        assertPaced(device.changes(() -> scene.pendingDelay, 700), scene.currentDelay);
+        assertPaced(device.changes(() -> scene.lastVibrationTime, 700), scene.vibrationDelay);
     }
 
     @Test
@@ -225,15 +225,15 @@ public class DosimeterTest {
         device.activity.radiationType = 1;
         scene.updateFrame(100000);
         assertEquals(50, scene.updateDelay);
-        assertEquals(100, scene.minDelay);
+        assertEquals(100, scene.vibrationDelay);
         scene.updateFrame(150);
         assertEquals(1000, scene.updateDelay);
-        assertEquals(1000, scene.minDelay);
+        assertEquals(1000, scene.vibrationDelay);
         DosimeterScene2 dial = (DosimeterScene2) device.activity.gameScenes[1];
         device.activity.doseMode = 1;
         dial.updateFrame(100000);
         assertEquals(25, dial.delayMs);
-        assertEquals(100, dial.currentDelay);
+        assertEquals(100, dial.vibrationDelay);
         dial.updateFrame(20);
         assertEquals(100000, dial.delayMs);
         assertEquals(-81f, dial.needleAngle, 0.001f);
