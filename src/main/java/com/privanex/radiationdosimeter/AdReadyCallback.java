@@ -21,7 +21,7 @@ final class AdReadyCallback
 	{
 		if (activity.consentInformation.isFormAvailable() && activity.consentInformation.getStatus() == 2 && activity.consentStatus == 0)
 		{
-			ConsentProvider.get(activity).getFormLoader().load(new BillingReadyCallback(activity), new RefreshCallback(activity));
+			ConsentProvider.get(activity).getFormLoader().load(new ConsentFormLoadCallback(activity), new RefreshCallback(activity));
 			return;
 		} else
 		{

@@ -532,9 +532,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
             return;
         }
         if (adView != null && adLoading) {
-            runOnUiThread(new ShowPViewRunnable(this));
+            runOnUiThread(new ShowAdViewRunnable(this));
         } else if (bannerView != null) {
-            runOnUiThread(new ShowGViewRunnable(this));
+            runOnUiThread(new ShowUnityBannerRunnable(this));
         } else if (showBannerOnInit && unityInitialized) {
             runOnUiThread(() -> loadUnityBanner(this));
         }
@@ -628,7 +628,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
     static void showConsentForm(MainActivity a) {
-        ConsentProvider.get(a).getFormLoader().load(new BillingReadyCallback(a), new RefreshCallback(a));
+        ConsentProvider.get(a).getFormLoader().load(new ConsentFormLoadCallback(a), new RefreshCallback(a));
     }
 
     static void onConsentFormLoaded(MainActivity a) {

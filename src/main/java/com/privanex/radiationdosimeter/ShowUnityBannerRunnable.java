@@ -2,15 +2,15 @@ package com.privanex.radiationdosimeter;
 
 import android.view.View;
 
-final class ShowPViewRunnable implements Runnable {
+final class ShowUnityBannerRunnable implements Runnable {
    final MainActivity activity;
 
-   ShowPViewRunnable(final MainActivity activity) {
+   ShowUnityBannerRunnable(final MainActivity activity) {
       this.activity = activity;
    }
 
    @Override
    public final void run() {
-      this.activity.adView.setVisibility(View.VISIBLE);
+      this.activity.bannerView.setVisibility(View.VISIBLE);
    }
 }

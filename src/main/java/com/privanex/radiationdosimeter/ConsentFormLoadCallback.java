@@ -6,12 +6,12 @@ import messaging.LoadedForm;
 /**
  * Stores the loaded form on the activity, then tells the activity it arrived.
  */
-final class BillingReadyCallback
+final class ConsentFormLoadCallback
 	implements FormLoadListener
 {
 	final MainActivity activity;
 
-	BillingReadyCallback(MainActivity mainactivity)
+	ConsentFormLoadCallback(MainActivity mainactivity)
 	{
 		activity = mainactivity;
 	}
