@@ -295,18 +295,18 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
     void loadPreferences() {
-        SharedPreferences p = getSharedPreferences("settings", MODE_PRIVATE);
-        consentStatus = p.getInt("consentStatus", 0);
-        themeMode = p.getInt("themeMode", 0);
-        vibrationEnabled = p.getBoolean("vibrationEnabled", true);
-        radiationType = p.getInt("radiationType", 2);
-        unitSystem = p.getInt("unitSystem", 0);
-        doseMode = p.getInt("doseMode", 0);
-        adCountdown = p.getInt("adCountdown", 2);
-        menuReturnCount = p.getInt("menuReturnCount", 0);
-        choiceMade = p.getBoolean("choiceMade", false);
-        downloadConfirmed = p.getBoolean("downloadConfirmed", false);
-        useConsentDialog = p.getBoolean("useConsentDialog", false);
+        SharedPreferences prefs = getSharedPreferences("settings", MODE_PRIVATE);
+        consentStatus = prefs.getInt("consentStatus", 0);
+        themeMode = prefs.getInt("themeMode", 0);
+        vibrationEnabled = prefs.getBoolean("vibrationEnabled", true);
+        radiationType = prefs.getInt("radiationType", 2);
+        unitSystem = prefs.getInt("unitSystem", 0);
+        doseMode = prefs.getInt("doseMode", 0);
+        adCountdown = prefs.getInt("adCountdown", 2);
+        menuReturnCount = prefs.getInt("menuReturnCount", 0);
+        choiceMade = prefs.getBoolean("choiceMade", false);
+        downloadConfirmed = prefs.getBoolean("downloadConfirmed", false);
+        useConsentDialog = prefs.getBoolean("useConsentDialog", false);
     }
 
     void savePreferences() {
@@ -403,8 +403,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (currentSceneName.equals("gameScene")) {
-            float[] v = event.values;
-            gameScenes[currentLevel].updateFrame((float) Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]));
+            float[] values = event.values;
+            gameScenes[currentLevel].updateFrame((float) Math.sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]));
         }
     }
 
@@ -516,9 +516,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
     /** A banner loaded: the scene on screen shows or hides it, unless a dialog is up. */
-    static void notifyAdsIfScene(MainActivity a) {
-        if (!a.currentSceneName.equals("alertDialogScene")) {
-            a.showAdForScene();
+    static void notifyAdsIfScene(MainActivity activity) {
+        if (!activity.currentSceneName.equals("alertDialogScene")) {
+            activity.showAdForScene();
         }
     }
 
@@ -546,22 +546,22 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
     /** The Google banner failed: the Unity banner is loaded instead, once Unity is initialised. */
-    static void loadUnityBanner(MainActivity a) {
-        if (!a.unityInitialized) {
-            a.showBannerOnInit = true;
-            a.initUnityAds();
-        } else if (a.bannerView == null) {
-            a.bannerView = new BannerView(a, "banner", new UnityBannerSize(320, 50));
-            a.bannerView.setListener(new UnityBannerListener(a));
-            a.adContainer.addView(a.bannerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+    static void loadUnityBanner(MainActivity activity) {
+        if (!activity.unityInitialized) {
+            activity.showBannerOnInit = true;
+            activity.initUnityAds();
+        } else if (activity.bannerView == null) {
+            activity.bannerView = new BannerView(activity, "banner", new UnityBannerSize(320, 50));
+            activity.bannerView.setListener(new UnityBannerListener(activity));
+            activity.adContainer.addView(activity.bannerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-            a.bannerView.load();
+            activity.bannerView.load();
         }
     }
 
     /** A loaded Unity banner stays hidden until the scene shows it. */
-    static void updateUnityBannerVisibility(MainActivity a) {
-        a.bannerView.setVisibility(View.INVISIBLE);
+    static void updateUnityBannerVisibility(MainActivity activity) {
+        activity.bannerView.setVisibility(View.INVISIBLE);
     }
 
     void initUnityAds() {
@@ -619,33 +619,33 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         consentInformation.requestUpdate(this, new AdReadyCallback(this));
     }
 
-    static void onInitComplete(MainActivity a) {
-        a.adsReady = a.consentInformation.isFormAvailable() && a.consentInformation.getStatus() == 2;
+    static void onInitComplete(MainActivity activity) {
+        activity.adsReady = activity.consentInformation.isFormAvailable() && activity.consentInformation.getStatus() == 2;
     }
 
-    static void onConsentDone(MainActivity a) {
-        a.showAdForScene();
+    static void onConsentDone(MainActivity activity) {
+        activity.showAdForScene();
     }
 
-    static void showConsentForm(MainActivity a) {
-        ConsentProvider.get(a).getFormLoader().load(new ConsentFormLoadCallback(a), new RefreshCallback(a));
+    static void showConsentForm(MainActivity activity) {
+        ConsentProvider.get(activity).getFormLoader().load(new ConsentFormLoadCallback(activity), new RefreshCallback(activity));
     }
 
-    static void onConsentFormLoaded(MainActivity a) {
-        a.consentForm.show(a, new ConsentAcceptListener(a));
+    static void onConsentFormLoaded(MainActivity activity) {
+        activity.consentForm.show(activity, new ConsentAcceptListener(activity));
     }
 
     /** The exit promo's scene, made once show_ad_on_exit is on. */
-    static void prepareExitAd(MainActivity a) {
-        if (a.homeAdsScene == null) {
-            a.homeAdsScene = new AdLoadingScene(a);
+    static void prepareExitAd(MainActivity activity) {
+        if (activity.homeAdsScene == null) {
+            activity.homeAdsScene = new AdLoadingScene(activity);
         }
     }
 
     /** The start prompt: its art, and the in-scene and Android dialogs take turns. */
-    static void prepareStartPrompt(MainActivity a) {
-        a.prepareAlertDialog();
-        a.useConsentDialog = !a.useConsentDialog;
+    static void prepareStartPrompt(MainActivity activity) {
+        activity.prepareAlertDialog();
+        activity.useConsentDialog = !activity.useConsentDialog;
     }
 
     /** Loads the dialog art once; a shown prompt is not offered again in this run. */
