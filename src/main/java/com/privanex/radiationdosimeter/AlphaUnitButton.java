@@ -6,11 +6,8 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled alpha that selects unit index 0 and redraws the scene.
  */
 final class AlphaUnitButton extends ButtonSprite {
-    final DosimeterScene scene;
-
     AlphaUnitButton(DosimeterScene scene, float x, float y, float width, float height) {
         super(scene, x, y, width, height, "\u03b1");
-        this.scene = scene;
     }
 
     @Override

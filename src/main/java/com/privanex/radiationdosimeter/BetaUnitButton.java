@@ -6,11 +6,8 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled beta that selects unit index 1 and redraws the scene.
  */
 final class BetaUnitButton extends ButtonSprite {
-    final DosimeterScene scene;
-
     BetaUnitButton(DosimeterScene scene, float x, float y, float width, float height) {
         super(scene, x, y, width, height, "\u03b2");
-        this.scene = scene;
     }
 
     @Override

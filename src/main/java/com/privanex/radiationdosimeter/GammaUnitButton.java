@@ -6,11 +6,8 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled gamma that selects unit index 2 and redraws the scene.
  */
 final class GammaUnitButton extends ButtonSprite {
-    final DosimeterScene scene;
-
     GammaUnitButton(DosimeterScene scene, float x, float y, float width, float height) {
         super(scene, x, y, width, height, "\u03b3");
-        this.scene = scene;
     }
 
     @Override

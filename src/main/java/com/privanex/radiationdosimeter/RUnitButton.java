@@ -6,10 +6,8 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled R that selects unit group 1 and redraws the scene.
  */
 final class RUnitButton extends ButtonSprite{
-    final DosimeterScene scene;
     RUnitButton(DosimeterScene scene,float x, float y, float width, float height) {
         super(scene, x,y,width,height,"R");
-        this.scene = scene;
     }
 
     @Override

@@ -6,10 +6,8 @@ import org.andengine.input.touch.TouchEvent;
  * Button labelled Sv that selects unit group 0 and redraws the scene.
  */
 final class SvUnitButton extends ButtonSprite{
-    final DosimeterScene scene;
     SvUnitButton(DosimeterScene scene,float x, float y, float width, float height) {
         super(scene, x,y,width,height,"Sv");
-        this.scene = scene;
     }
 
     @Override
