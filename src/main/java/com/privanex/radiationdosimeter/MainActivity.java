@@ -61,10 +61,6 @@ import w0.MobileAds;
  * continueScene, promoScene and alertDialogScene.
  */
 public class MainActivity extends BaseGameActivity implements SensorEventListener, IUpdateHandler {
-    // Layout codes the scenes read; this build has one layout for every screen.
-    static final int defaultCode = 0;
-    static final int screenMode = 0;
-
     static final String INTERSTITIAL_UNIT = "interstitial";
     static final String UNITY_GAME_ID = "dosimeter";
     // Store searches behind the similar-apps row, in the order of its icons.
